@@ -1,0 +1,8 @@
+package com.valroto.jek.homecleaning.fox_jek.interfaces;
+
+/**
+ * Callback for a tapped place row, giving its two names.
+ */
+public interface RecyclerPlaceItemClick {
+    void onClick(String placeName, String secondaryName);
+}
