@@ -38,18 +38,18 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        target.edtMainEditProfileFirstName = Utils.findRequiredViewAsType(source, R.id_2.edt_main_editProfile_firstName, "field 'edtMainEditProfileFirstName'", EditText.class);
-        target.edtMainEditProfileLastName = Utils.findRequiredViewAsType(source, R.id_2.edt_main_editProfile_lastName, "field 'edtMainEditProfileLastName'", EditText.class);
-        target.edtMainEditProfileEmail = Utils.findRequiredViewAsType(source, R.id_2.edt_main_editProfile_email, "field 'edtMainEditProfileEmail'", EditText.class);
-        target.edtMainEditProfileContactNo = Utils.findRequiredViewAsType(source, R.id_2.edt_main_editProfile_contactNo, "field 'edtMainEditProfileContactNo'", EditText.class);
-        target.edtMainEditProfileEmergencyContactNo = Utils.findRequiredViewAsType(source, R.id_2.edt_main_editProfile_emergencyContactNo, "field 'edtMainEditProfileEmergencyContactNo'", EditText.class);
-        target.ivEditProfilePic = Utils.findRequiredViewAsType(source, R.id_2.iv_editProfilePic, "field 'ivEditProfilePic'", ImageView.class);
-        target.ccpEditProfile = Utils.findRequiredViewAsType(source, R.id_2.ccp_editProfile, "field 'ccpEditProfile'", CountryCodePicker.class);
-        target.rlProgressbarFull = Utils.findRequiredViewAsType(source, R.id_2.rl_progressbar_full, "field 'rlProgressbarFull'", RelativeLayout.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.edtMainEditProfileFirstName = Utils.findRequiredViewAsType(source, R.id.edt_main_editProfile_firstName, "field 'edtMainEditProfileFirstName'", EditText.class);
+        target.edtMainEditProfileLastName = Utils.findRequiredViewAsType(source, R.id.edt_main_editProfile_lastName, "field 'edtMainEditProfileLastName'", EditText.class);
+        target.edtMainEditProfileEmail = Utils.findRequiredViewAsType(source, R.id.edt_main_editProfile_email, "field 'edtMainEditProfileEmail'", EditText.class);
+        target.edtMainEditProfileContactNo = Utils.findRequiredViewAsType(source, R.id.edt_main_editProfile_contactNo, "field 'edtMainEditProfileContactNo'", EditText.class);
+        target.edtMainEditProfileEmergencyContactNo = Utils.findRequiredViewAsType(source, R.id.edt_main_editProfile_emergencyContactNo, "field 'edtMainEditProfileEmergencyContactNo'", EditText.class);
+        target.ivEditProfilePic = Utils.findRequiredViewAsType(source, R.id.iv_editProfilePic, "field 'ivEditProfilePic'", ImageView.class);
+        target.ccpEditProfile = Utils.findRequiredViewAsType(source, R.id.ccp_editProfile, "field 'ccpEditProfile'", CountryCodePicker.class);
+        target.rlProgressbarFull = Utils.findRequiredViewAsType(source, R.id.rl_progressbar_full, "field 'rlProgressbarFull'", RelativeLayout.class);
         // These three clickable views only route to onClick and have no field on the activity.
         // Their references are kept here so unbind() can detach the listeners.
-        view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'onClick'");
         view7f0900c9 = view;
         // The debouncing listener suppresses rapid repeat clicks, so one double tap does not run
         // onClick twice.
@@ -59,7 +59,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_main_editProfile_changePic, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_main_editProfile_changePic, "method 'onClick'");
         view7f090501 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_main_editProfile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_main_editProfile, "method 'onClick'");
         view7f0900be = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -31,11 +31,11 @@ import com.valroto.jek.homecleaning.fox_jek.utill.PermissionUtill;
 public class EmergencyContactActivity extends AppCompatActivity {
     private static final String TAG = "===emeContac==";
 
-    @BindView(R.id_2.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView(R.id_2.tv_emergency_contactNo)
+    @BindView(R.id.tv_emergency_contactNo)
     TextView tvEmergencyContactNo;
-    @BindView(R.id_2.ll_emergency_panic_call)
+    @BindView(R.id.ll_emergency_panic_call)
     LinearLayout llEmergencyPanic_call;
 
     private PermissionUtill permissionUtill;
@@ -64,13 +64,13 @@ public class EmergencyContactActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick({R.id_2.btn_toolbar_back, R.id_2.ll_emergency_panic_call})
+    @OnClick({R.id.btn_toolbar_back, R.id.ll_emergency_panic_call})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.btn_toolbar_back:
+            case R.id.btn_toolbar_back:
                 onBackPressed();
                 break;
-            case R.id_2.ll_emergency_panic_call:
+            case R.id.ll_emergency_panic_call:
                 checkPermission();
                 break;
         }

@@ -28,11 +28,11 @@ public class EmergencyContactActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
         // The panic row is both a field and a click target. It is found once, cast to LinearLayout
         // for the field, and kept for unbind().
-        view = Utils.findRequiredView(source, R.id_2.ll_emergency_panic_call, "field 'llEmergencyPanic_call' and method 'onClick'");
-        target.llEmergencyPanic_call = Utils.castView(view, R.id_2.ll_emergency_panic_call, "field 'llEmergencyPanic_call'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_emergency_panic_call, "field 'llEmergencyPanic_call' and method 'onClick'");
+        target.llEmergencyPanic_call = Utils.castView(view, R.id.ll_emergency_panic_call, "field 'llEmergencyPanic_call'", LinearLayout.class);
         view7f090301 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,8 +40,8 @@ public class EmergencyContactActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvEmergencyContactNo = Utils.findRequiredViewAsType(source, R.id_2.tv_emergency_contactNo, "field 'tvEmergencyContactNo'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "method 'onClick'");
+        target.tvEmergencyContactNo = Utils.findRequiredViewAsType(source, R.id.tv_emergency_contactNo, "field 'tvEmergencyContactNo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'onClick'");
         view7f0900c9 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -38,11 +38,11 @@ public class HelpAndSupportActivity extends AppCompatActivity implements Recycle
 
     private static final String TAG = "HelpAndSupportActivity";
 
-    @BindView(R.id_2.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView(R.id_2.rv_support)
+    @BindView(R.id.rv_support)
     RecyclerView rvSupport;
-    @BindView(R.id_2.progress_support)
+    @BindView(R.id.progress_support)
     ProgressBar progressSupport;
 
     private List<PagesItem> pagesItems;
@@ -75,10 +75,10 @@ public class HelpAndSupportActivity extends AppCompatActivity implements Recycle
         }
     }
 
-    @OnClick(R.id_2.btn_toolbar_back)
+    @OnClick(R.id.btn_toolbar_back)
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.btn_toolbar_back:
+            case R.id.btn_toolbar_back:
                 onBackPressed();
                 break;
         }

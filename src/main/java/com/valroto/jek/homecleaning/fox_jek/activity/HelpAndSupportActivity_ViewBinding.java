@@ -29,12 +29,12 @@ public class HelpAndSupportActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        target.rvSupport = Utils.findRequiredViewAsType(source, R.id_2.rv_support, "field 'rvSupport'", RecyclerView.class);
-        target.progressSupport = Utils.findRequiredViewAsType(source, R.id_2.progress_support, "field 'progressSupport'", ProgressBar.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.rvSupport = Utils.findRequiredViewAsType(source, R.id.rv_support, "field 'rvSupport'", RecyclerView.class);
+        target.progressSupport = Utils.findRequiredViewAsType(source, R.id.progress_support, "field 'progressSupport'", ProgressBar.class);
         // The back button has no field on the activity, so only this binding holds it, in order to
         // clear its listener in unbind().
-        view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'onClick'");
         view7f0900c9 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -19,11 +19,11 @@ import com.valroto.jek.homecleaning.R;
  * this package.
  */
 public class InviteFriendActivity extends AppCompatActivity {
-    @BindView(R.id_2.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView(R.id_2.tv_main_inviteFriend_referralCode)
+    @BindView(R.id.tv_main_inviteFriend_referralCode)
     TextView tvInviteFriendReferralCode;
-    @BindView(R.id_2.btn_main_invite)
+    @BindView(R.id.btn_main_invite)
     TextView btnMainInvite;
 
     @Override
@@ -42,13 +42,13 @@ public class InviteFriendActivity extends AppCompatActivity {
         tvInviteFriendReferralCode.setText("#" + MyApp.prefUtill.getReferralCode());
     }
 
-    @OnClick({R.id_2.btn_toolbar_back, R.id_2.btn_main_invite})
+    @OnClick({R.id.btn_toolbar_back, R.id.btn_main_invite})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.btn_toolbar_back:
+            case R.id.btn_toolbar_back:
                 onBackPressed();
                 break;
-            case R.id_2.btn_main_invite:
+            case R.id.btn_main_invite:
 
                 String discountText = getString(R.string.use_);
                 String discount = MyApp.prefUtill.getReferralCode();

@@ -27,12 +27,12 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        target.tvInviteFriendReferralCode = Utils.findRequiredViewAsType(source, R.id_2.tv_main_inviteFriend_referralCode, "field 'tvInviteFriendReferralCode'", TextView.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.tvInviteFriendReferralCode = Utils.findRequiredViewAsType(source, R.id.tv_main_inviteFriend_referralCode, "field 'tvInviteFriendReferralCode'", TextView.class);
         // The invite button is both a field and a click target. It is looked up once, cast to
         // TextView for the field, and kept for unbind().
-        view = Utils.findRequiredView(source, R.id_2.btn_main_invite, "field 'btnMainInvite' and method 'onClick'");
-        target.btnMainInvite = Utils.castView(view, R.id_2.btn_main_invite, "field 'btnMainInvite'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_main_invite, "field 'btnMainInvite' and method 'onClick'");
+        target.btnMainInvite = Utils.castView(view, R.id.btn_main_invite, "field 'btnMainInvite'", TextView.class);
         view7f0900bf = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'onClick'");
         view7f0900c9 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -232,7 +232,7 @@ public class SelectPaymentMethodActivity extends AppCompatActivity {
 
     private void paymentCardResponse(CardModel data) {
         int status = data.getStatus();
-        String msgCode = data.getMessageCode();
+        int msgCode = data.getMessageCode();
         String msg = CommonUtill.getApiMsg(this, msgCode);
         if (CommonUtill.isApiStatus(this, status, msg, true)) {
             // Only a response accepted by isApiStatus replaces the list. Otherwise the adapter
@@ -261,7 +261,7 @@ public class SelectPaymentMethodActivity extends AppCompatActivity {
                     if (data != null) {
                         Log.d(TAG, "onResponse: " + data.toString());
                         int status = data.getStatus();
-                        String msgCode = data.getMessageCode();
+                        int msgCode = data.getMessageCode();
                         String msg = CommonUtill.getApiMsg(SelectPaymentMethodActivity.this, msgCode);
                         if (CommonUtill.isApiStatus(SelectPaymentMethodActivity.this, status, msg, true)) {
                             paid();

@@ -244,8 +244,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                         if (response.isSuccessful()) {
                             SpCategoryListPojo data = response.body();
                             if (data != null) {
-                                responseMsg = data.getMessageCode();
-                                String msg = CommonUtill.getApiMsg(getApplicationContext(), responseMsg);
+                                String msg = CommonUtill.getApiMsg(getApplicationContext(), data.getMessageCode());
                                 if (CommonUtill.isApiStatus(ServiceProviderHomeActivity.this, data.getStatus(), msg, true)) {
                                     success(data);
                                 }

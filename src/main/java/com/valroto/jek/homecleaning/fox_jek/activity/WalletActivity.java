@@ -33,16 +33,16 @@ public class WalletActivity extends AppCompatActivity {
 
     private final static String TAG = "WalletActivity";
 
-    @BindView(R.id_2.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
 
-    @BindView(R.id_2.tv_current_balance_wallet)
+    @BindView(R.id.tv_current_balance_wallet)
     TextView tvCurrentBalanceWallet;
 
-    @BindView(R.id_2.edt_amount_wallet)
+    @BindView(R.id.edt_amount_wallet)
     EditText edtAmountWallet;
 
-    @BindView(R.id_2.progress_wallet)
+    @BindView(R.id.progress_wallet)
     ProgressBar progressBar;
 
     private Bundle bundle;
@@ -71,14 +71,14 @@ public class WalletActivity extends AppCompatActivity {
         tvToolbarTitle.setText(getString(R.string.my_wallet));
     }
 
-    @OnClick({R.id_2.rl_add_money_wallet, R.id_2.btn_toolbar_back, R.id_2.tv_view_transaction_wallet})
+    @OnClick({R.id.rl_add_money_wallet, R.id.btn_toolbar_back, R.id.tv_view_transaction_wallet})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.btn_toolbar_back:
+            case R.id.btn_toolbar_back:
                 onBackPressed();
                 break;
 
-            case R.id_2.rl_add_money_wallet:
+            case R.id.rl_add_money_wallet:
                 // amountValidation returns 0 both for an empty field and for a typed zero, so in
                 // either case no request is sent.
                 float validateAmount = amountValidation();
@@ -87,7 +87,7 @@ public class WalletActivity extends AppCompatActivity {
                 }
                 break;
 
-            case R.id_2.tv_view_transaction_wallet:
+            case R.id.tv_view_transaction_wallet:
                 // The same bundle is reused on every tap, so this overwrites the "amounts" value.
                 // It passes the balance text as displayed, with its currency formatting.
                 bundle.putString("amounts", tvCurrentBalanceWallet.getText().toString());

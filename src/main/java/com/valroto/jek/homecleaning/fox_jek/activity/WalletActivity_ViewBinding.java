@@ -33,11 +33,11 @@ public class WalletActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.tvCurrentBalanceWallet = Utils.findRequiredViewAsType(source, R.id_2.tv_current_balance_wallet, "field 'tvCurrentBalanceWallet'", TextView.class);
-    target.edtAmountWallet = Utils.findRequiredViewAsType(source, R.id_2.edt_amount_wallet, "field 'edtAmountWallet'", EditText.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.progress_wallet, "field 'progressBar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_add_money_wallet, "method 'onClick'");
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.tvCurrentBalanceWallet = Utils.findRequiredViewAsType(source, R.id.tv_current_balance_wallet, "field 'tvCurrentBalanceWallet'", TextView.class);
+    target.edtAmountWallet = Utils.findRequiredViewAsType(source, R.id.edt_amount_wallet, "field 'edtAmountWallet'", EditText.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_wallet, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.rl_add_money_wallet, "method 'onClick'");
     view7f090391 = view;
     // The debouncing listener ignores a repeat tap that arrives before the first one has been
     // handled.
@@ -47,7 +47,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'onClick'");
     view7f0900c9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_view_transaction_wallet, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_view_transaction_wallet, "method 'onClick'");
     view7f090562 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

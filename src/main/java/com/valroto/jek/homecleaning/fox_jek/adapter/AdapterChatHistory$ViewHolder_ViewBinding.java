@@ -22,12 +22,12 @@ public class AdapterChatHistory$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name is used only in the error message when the lookup fails.
-    target.rlMainChatHistoryList = Utils.findRequiredViewAsType(source, R.id_2.rl_main_chat_history_list, "field 'rlMainChatHistoryList'", RelativeLayout.class);
-    target.ivChatHistoryUserProfile = Utils.findRequiredViewAsType(source, R.id_2.iv_chatHistory_userProfile, "field 'ivChatHistoryUserProfile'", ImageView.class);
-    target.tvChatHistoryUserName = Utils.findRequiredViewAsType(source, R.id_2.tv_chatHistory_userName, "field 'tvChatHistoryUserName'", TextView.class);
-    target.tvChatHistoryLastMessage = Utils.findRequiredViewAsType(source, R.id_2.tv_chatHistory_lastMessage, "field 'tvChatHistoryLastMessage'", TextView.class);
-    target.tvChatHistoryActivateTime = Utils.findRequiredViewAsType(source, R.id_2.tv_chatHistory_activateTime, "field 'tvChatHistoryActivateTime'", TextView.class);
-    target.tvChatHistoryUnReadMessage = Utils.findRequiredViewAsType(source, R.id_2.tv_chatHistory_unReadMessage, "field 'tvChatHistoryUnReadMessage'", TextView.class);
+    target.rlMainChatHistoryList = Utils.findRequiredViewAsType(source, R.id.rl_main_chat_history_list, "field 'rlMainChatHistoryList'", RelativeLayout.class);
+    target.ivChatHistoryUserProfile = Utils.findRequiredViewAsType(source, R.id.iv_chatHistory_userProfile, "field 'ivChatHistoryUserProfile'", ImageView.class);
+    target.tvChatHistoryUserName = Utils.findRequiredViewAsType(source, R.id.tv_chatHistory_userName, "field 'tvChatHistoryUserName'", TextView.class);
+    target.tvChatHistoryLastMessage = Utils.findRequiredViewAsType(source, R.id.tv_chatHistory_lastMessage, "field 'tvChatHistoryLastMessage'", TextView.class);
+    target.tvChatHistoryActivateTime = Utils.findRequiredViewAsType(source, R.id.tv_chatHistory_activateTime, "field 'tvChatHistoryActivateTime'", TextView.class);
+    target.tvChatHistoryUnReadMessage = Utils.findRequiredViewAsType(source, R.id.tv_chatHistory_unReadMessage, "field 'tvChatHistoryUnReadMessage'", TextView.class);
   }
 
   @Override

@@ -69,22 +69,22 @@ public class AdapterChatHistory extends RecyclerView.Adapter<AdapterChatHistory.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.rl_main_chat_history_list)
+        @BindView(R.id.rl_main_chat_history_list)
         RelativeLayout rlMainChatHistoryList;
 
-        @BindView(R.id_2.iv_chatHistory_userProfile)
+        @BindView(R.id.iv_chatHistory_userProfile)
         ImageView ivChatHistoryUserProfile;
 
-        @BindView(R.id_2.tv_chatHistory_userName)
+        @BindView(R.id.tv_chatHistory_userName)
         TextView tvChatHistoryUserName;
 
-        @BindView(R.id_2.tv_chatHistory_lastMessage)
+        @BindView(R.id.tv_chatHistory_lastMessage)
         TextView tvChatHistoryLastMessage;
 
-        @BindView(R.id_2.tv_chatHistory_activateTime)
+        @BindView(R.id.tv_chatHistory_activateTime)
         TextView tvChatHistoryActivateTime;
 
-        @BindView(R.id_2.tv_chatHistory_unReadMessage)
+        @BindView(R.id.tv_chatHistory_unReadMessage)
         TextView tvChatHistoryUnReadMessage;
 
         /**

@@ -18,8 +18,8 @@ public class AdapterChatting$ViewHolder_ViewBinding implements Unbinder {
   public AdapterChatting$ViewHolder_ViewBinding(AdapterChatting.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvChatWith = Utils.findRequiredViewAsType(source, R.id_2.tv_chat_with, "field 'tvChatWith'", TextView.class);
-    target.tvUserChat = Utils.findRequiredViewAsType(source, R.id_2.tv_user_chat, "field 'tvUserChat'", TextView.class);
+    target.tvChatWith = Utils.findRequiredViewAsType(source, R.id.tv_chat_with, "field 'tvChatWith'", TextView.class);
+    target.tvUserChat = Utils.findRequiredViewAsType(source, R.id.tv_user_chat, "field 'tvUserChat'", TextView.class);
   }
 
   @Override

@@ -84,10 +84,10 @@ public class AdapterChatting extends RecyclerView.Adapter<AdapterChatting.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.tv_chat_with)
+        @BindView(R.id.tv_chat_with)
         TextView tvChatWith;
 
-        @BindView(R.id_2.tv_user_chat)
+        @BindView(R.id.tv_user_chat)
         TextView tvUserChat;
 
         public ViewHolder(View itemView) {

@@ -19,9 +19,9 @@ public class AdapterDeals$DealHolder_ViewBinding implements Unbinder {
   public AdapterDeals$DealHolder_ViewBinding(AdapterDeals.DealHolder target, View source) {
     this.target = target;
 
-    target.ivMainCouponDealImg = Utils.findRequiredViewAsType(source, R.id_2.iv_main_coupon_deal_img, "field 'ivMainCouponDealImg'", ImageView.class);
-    target.tvCouponDealname = Utils.findRequiredViewAsType(source, R.id_2.tv_coupon_deal_name, "field 'tvCouponDealname'", TextView.class);
-    target.tvCouponDealAmount = Utils.findRequiredViewAsType(source, R.id_2.tv_coupon_deal_amount, "field 'tvCouponDealAmount'", TextView.class);
+    target.ivMainCouponDealImg = Utils.findRequiredViewAsType(source, R.id.iv_main_coupon_deal_img, "field 'ivMainCouponDealImg'", ImageView.class);
+    target.tvCouponDealname = Utils.findRequiredViewAsType(source, R.id.tv_coupon_deal_name, "field 'tvCouponDealname'", TextView.class);
+    target.tvCouponDealAmount = Utils.findRequiredViewAsType(source, R.id.tv_coupon_deal_amount, "field 'tvCouponDealAmount'", TextView.class);
   }
 
   @Override

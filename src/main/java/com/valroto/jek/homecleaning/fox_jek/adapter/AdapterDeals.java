@@ -57,13 +57,13 @@ public class AdapterDeals extends RecyclerView.Adapter<AdapterDeals.DealHolder> 
 
     public class DealHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.iv_main_coupon_deal_img)
+        @BindView(R.id.iv_main_coupon_deal_img)
         ImageView ivMainCouponDealImg;
 
-        @BindView(R.id_2.tv_coupon_deal_name)
+        @BindView(R.id.tv_coupon_deal_name)
         TextView tvCouponDealname;
 
-        @BindView(R.id_2.tv_coupon_deal_amount)
+        @BindView(R.id.tv_coupon_deal_amount)
         TextView tvCouponDealAmount;
 
         public DealHolder(View itemView) {

@@ -25,7 +25,6 @@ import com.valroto.jek.homecleaning.fox_jek.pojo.verifyOtp.VerifyOtpPojo;
 import com.valroto.jek.homecleaning.fox_jek.pojo.walletTransaction.WalletTransactionPojo;
 import com.valroto.jek.homecleaning.service_provider.pojo.categoryList.SpCategoryListPojo;
 import com.valroto.jek.homecleaning.service_provider.pojo.orderDetail.OrderDetailPojo;
-import com.valroto.jek.homecleaning.service_provider.pojo.placeOrder.PlaceOrderPojo;
 import com.valroto.jek.homecleaning.service_provider.pojo.providerList.ProviderListPojo;
 import com.valroto.jek.homecleaning.service_provider.pojo.providerPkgList.ProviderPkgListPojo;
 import com.google.gson.JsonObject;
@@ -149,7 +148,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("on-demand/place-order")
-    Call<PlaceOrderPojo> callPlaceOrderApi(
+    Call<OrderDetailPojo> callPlaceOrderApi(
            @Field("user_id") int user_id,
            @Field("access_token") String access_token,
            @Field("service_category_id") int service_category_id,
@@ -169,7 +168,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("on-demand/order-preview")
-    Call<PlaceOrderPojo> orderPreview(
+    Call<OrderDetailPojo> orderPreview(
             @Field("user_id") int user_id,
             @Field("access_token") String access_token,
             @Field("service_category_id") int service_category_id,

@@ -35,8 +35,8 @@ import com.valroto.jek.homecleaning.fox_jek.retrofit.RetrofitClient;
 import com.valroto.jek.homecleaning.fox_jek.utill.CommonUtill;
 import com.valroto.jek.homecleaning.fox_jek.utill.DialogLocationFieldUtil;
 import com.valroto.jek.homecleaning.fox_jek.utill.SimpleDialogUtil;
-import com.valroto.jek.homecleaning.service_provider.pojo.placeOrder.PackageListItem;
-import com.valroto.jek.homecleaning.service_provider.pojo.placeOrder.PlaceOrderPojo;
+import com.valroto.jek.homecleaning.service_provider.pojo.orderDetail.PackageListItem;
+import com.valroto.jek.homecleaning.service_provider.pojo.orderDetail.OrderDetailPojo;
 import com.github.jjobes.slidedatetimepicker.SlideDateTimeListener;
 import com.github.jjobes.slidedatetimepicker.SlideDateTimePicker;
 import com.google.android.gms.maps.model.LatLng;
@@ -103,7 +103,7 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
     NestedScrollView spNsConfirmOrder;
     @BindView(R.id.sp_card_apply_promo_code_CO)
     CardView spCardApplyPromoCode;
-    private PlaceOrderPojo placeOrderPojo;
+    private OrderDetailPojo placeOrderPojo;
     private String pkgIdList;
     private String pkgQuaList;
     private String jsonAddress;
@@ -183,9 +183,9 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
             loadingVisibility(1, true);
             Log.d(TAG, "callOrderDetailsApi: uId::" + MyApp.prefUtill.getUserId() + " sCateId::" + MyApp.prefUtill.getSelectedServiceCateId() + " address::" + jsonAddress + " pId::" + providerId + " pkgIds::" + pkgIdList + " pkgQua::" + pkgQuaList);
             RetrofitClient.getApiInterface().orderPreview(MyApp.prefUtill.getUserId(), MyApp.prefUtill.getAccessToken(), MyApp.prefUtill.getSelectedServiceCateId(), jsonAddress, providerId, pkgIdList,  pkgQuaList)
-                    .enqueue(new Callback<PlaceOrderPojo>() {
+                    .enqueue(new Callback<OrderDetailPojo>() {
                         @Override
-                        public void onResponse(Call<PlaceOrderPojo> call, Response<PlaceOrderPojo> response) {
+                        public void onResponse(Call<OrderDetailPojo> call, Response<OrderDetailPojo> response) {
                             if (response.isSuccessful()) {
                                 placeOrderPojo = response.body();
                                 if (placeOrderPojo != null) {
@@ -206,7 +206,7 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onFailure(Call<PlaceOrderPojo> call, Throwable t) {
+                        public void onFailure(Call<OrderDetailPojo> call, Throwable t) {
                             loadingVisibility(1, false);
                             showToast(getString(R.string.api_fail_msg));
                             Log.d(TAG, "onFailure: " + t.getMessage());
@@ -231,9 +231,9 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
                 MyApp.prefUtill.getAccessToken(),
                 MyApp.prefUtill.getSelectedServiceCateId(),
                 address, bookingDate, providerId, pkgIdList, pkgQuaList, paymentMode, remark,promoCodeId)
-                .enqueue(new Callback<PlaceOrderPojo>() {
+                .enqueue(new Callback<OrderDetailPojo>() {
                     @Override
-                    public void onResponse(Call<PlaceOrderPojo> call, Response<PlaceOrderPojo> response) {
+                    public void onResponse(Call<OrderDetailPojo> call, Response<OrderDetailPojo> response) {
                         if (response.isSuccessful()) {
                             // This replaces the preview response held in the field.
                             // openOrderDetailActivity reads the new order id from it.
@@ -262,7 +262,7 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(Call<PlaceOrderPojo> call, Throwable t) {
+                    public void onFailure(Call<OrderDetailPojo> call, Throwable t) {
                         showToast(getString(R.string.api_fail_msg));
                         loadingVisibility(2, false);
                     }
@@ -271,7 +271,7 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
     }
 
 
-    private void setData(PlaceOrderPojo placeOrderPojo) {
+    private void setData(OrderDetailPojo placeOrderPojo) {
         spNsConfirmOrder.setVisibility(View.VISIBLE);
         Picasso.get().load(placeOrderPojo.getCategoryIcon()).into(spIvCateIconCYO);
         spTvCateNameCYO.setText(placeOrderPojo.getCategoryName());

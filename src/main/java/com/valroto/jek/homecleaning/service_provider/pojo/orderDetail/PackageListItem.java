@@ -2,7 +2,7 @@ package com.valroto.jek.homecleaning.service_provider.pojo.orderDetail;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ItemListItem{
+public class PackageListItem{
 
 	@SerializedName("price_for_one")
 	private double priceForOne;
@@ -53,7 +53,7 @@ public class ItemListItem{
 		// Prints the JSON key names instead of the field names, so the output reads like the
 		// response.
 		return 
-			"ItemListItem{" + 
+			"PackageListItem{" + 
 			"price_for_one = '" + priceForOne + '\'' + 
 			",package_name = '" + packageName + '\'' + 
 			",sub_category_name = '" + subCategoryName + '\'' + 

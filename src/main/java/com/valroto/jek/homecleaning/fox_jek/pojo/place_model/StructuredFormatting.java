@@ -1,0 +1,20 @@
+package com.valroto.jek.homecleaning.fox_jek.pojo.place_model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class StructuredFormatting {
+
+	@SerializedName("main_text")
+	private String mainText;
+
+	@SerializedName("secondary_text")
+	private String secondaryText;
+
+	public String getMainText() {
+		return mainText;
+	}
+
+	public String getSecondaryText() {
+		return secondaryText;
+	}
+}

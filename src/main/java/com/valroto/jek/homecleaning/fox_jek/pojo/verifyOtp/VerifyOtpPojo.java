@@ -1,0 +1,9 @@
+package com.valroto.jek.homecleaning.fox_jek.pojo.verifyOtp;
+
+import com.valroto.jek.homecleaning.fox_jek.pojo.BaseModel;
+
+/**
+ * The reply's status, message code and message.
+ */
+public class VerifyOtpPojo extends BaseModel {
+}

@@ -1,0 +1,67 @@
+/*
+ * Stand-in for Google Maps' GoogleMap (play-services-maps is replaced here, see the README). It
+ * draws nothing: it keeps the camera position and calls the camera listeners as a map does when
+ * the camera is moved by code (move started, move, idle).
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class GoogleMap {
+
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    public interface OnCameraMoveListener {
+        void onCameraMove();
+    }
+
+    public interface OnCameraMoveStartedListener {
+        int REASON_GESTURE = 1;
+        int REASON_API_ANIMATION = 2;
+        int REASON_DEVELOPER_ANIMATION = 3;
+
+        void onCameraMoveStarted(int reason);
+    }
+
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f);
+    private OnCameraIdleListener idleListener;
+    private OnCameraMoveListener moveListener;
+    private OnCameraMoveStartedListener moveStartedListener;
+
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        idleListener = listener;
+    }
+
+    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
+        moveListener = listener;
+    }
+
+    public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        moveStartedListener = listener;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        move(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        move(update, OnCameraMoveStartedListener.REASON_API_ANIMATION);
+    }
+
+    private void move(CameraUpdate update, int reason) {
+        if (moveStartedListener != null)
+            moveStartedListener.onCameraMoveStarted(reason);
+        cameraPosition = update.position;
+        if (moveListener != null)
+            moveListener.onCameraMove();
+        if (idleListener != null)
+            idleListener.onCameraIdle();
+    }
+}
