@@ -1,10 +1,16 @@
 package com.valroto.jek.homecleaning;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valroto.jek.homecleaning.fox_jek.pojo.register.RegisterPojo;
+import com.valroto.jek.homecleaning.fox_jek.retrofit.RetrofitClient;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -16,6 +22,7 @@ import backend.BackendServer;
 public final class AppTestSupport {
 
     private static BackendServer backend;
+    private static final AtomicInteger phones = new AtomicInteger(5550000);
 
     private AppTestSupport() {
     }
@@ -45,5 +52,39 @@ public final class AppTestSupport {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Clicks a view, then runs what the click posted: ButterKnife's click listeners ignore clicks
+     * until their posted re-enable has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A phone number no other test uses. */
+    public static String newPhone() {
+        return String.valueOf(phones.incrementAndGet());
+    }
+
+    /**
+     * Registers an account through the app's API and verifies its phone with the OTP that the
+     * stand-in sent, as the sign-up screens do.
+     */
+    public static RegisterPojo registerVerifiedUser(String phone, String countryCode, String password) throws IOException {
+        backend();
+        RegisterPojo account = RetrofitClient.getApiInterface().callRegisterApi("Ada", "Clean", phone + "@mail.test",
+                password, phone, "token-" + phone, 1, "en", countryCode, "USD").execute().body();
+        RetrofitClient.getApiInterface().callVerifyOtpApi(account.getUserId(), account.getAccessToken(),
+                backend.otpSentTo(phone)).execute();
+        return account;
+    }
+
+    /** The text of the snackbar that the screen shows, or null. */
+    public static String snackbarText(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        View text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : ((TextView) text).getText().toString();
     }
 }

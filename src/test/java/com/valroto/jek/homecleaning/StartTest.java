@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
+import static com.valroto.jek.homecleaning.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -60,20 +61,20 @@ public class StartTest {
         assertEquals(controller.get().getString(R.string.internet_conn_lost_title), title.getText().toString());
 
         // Retry while still offline checks again and shows the dialog again.
-        dialog.findViewById(R.id.btn_right_simple_dialog).performClick();
+        click(dialog.findViewById(R.id.btn_right_simple_dialog));
         assertTrue(dialog.isShowing());
 
-        dialog.findViewById(R.id.btn_left_simple_dialog).performClick();
+        click(dialog.findViewById(R.id.btn_left_simple_dialog));
         assertTrue(controller.get().isFinishing());
     }
 
     @Test
     public void chooserOpensLoginAndSignUp() {
         LoginSignupNevigateActivity chooser = Robolectric.buildActivity(LoginSignupNevigateActivity.class).setup().get();
-        chooser.findViewById(R.id.btn_login_sign_up_login).performClick();
+        click(chooser.findViewById(R.id.btn_login_sign_up_login));
         assertEquals(LoginActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        chooser.findViewById(R.id.btn_login_sign_up_signUP).performClick();
+        click(chooser.findViewById(R.id.btn_login_sign_up_signUP));
         assertEquals(SignUpActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,5 +1,8 @@
 package com.valroto.jek.homecleaning.fox_jek.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.valroto.jek.homecleaning.fox_jek.interfaces.ApiInterface;
 
 import retrofit2.Retrofit;
@@ -18,9 +21,12 @@ public class RetrofitClient {
     private static ApiInterface apiInterface;
     private static ApiInterface mapApiInterface;
 
+    /** Replies are handled on the main thread, which the screens' callbacks touch. */
     private static ApiInterface create(String baseUrl) {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(mainHandler::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiInterface.class);

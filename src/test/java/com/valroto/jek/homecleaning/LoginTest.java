@@ -1,0 +1,78 @@
+package com.valroto.jek.homecleaning;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.hbb20.CountryCodePicker;
+import com.valroto.jek.homecleaning.fox_jek.activity.LoginActivity;
+import com.valroto.jek.homecleaning.fox_jek.activity.ServiceProviderHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.valroto.jek.homecleaning.AppTestSupport.click;
+import static com.valroto.jek.homecleaning.AppTestSupport.idleUntil;
+import static com.valroto.jek.homecleaning.AppTestSupport.newPhone;
+import static com.valroto.jek.homecleaning.AppTestSupport.registerVerifiedUser;
+import static com.valroto.jek.homecleaning.AppTestSupport.snackbarText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private LoginActivity login;
+
+    private void fillAndSubmit(String phone, String password) {
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_email_login)).setText(phone);
+        ((EditText) login.findViewById(R.id.edt_pass_login)).setText(password);
+        click(login.findViewById(R.id.tv_login));
+    }
+
+    private String countryCode() {
+        return ((CountryCodePicker) Robolectric.buildActivity(LoginActivity.class).setup().get()
+                .findViewById(R.id.ccp_login)).getSelectedCountryCodeWithPlus();
+    }
+
+    @Test
+    public void phoneAndPasswordLoginStoresTheSessionAndOpensHome() throws Exception {
+        String phone = newPhone();
+        int userId = registerVerifiedUser(phone, countryCode(), "secret1").getUserId();
+
+        fillAndSubmit(phone, "secret1");
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(ServiceProviderHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(userId, MyApp.prefUtill.getUserId());
+        assertEquals("email", MyApp.prefUtill.getLoginType());
+        assertEquals(phone, MyApp.prefUtill.getContactNum());
+    }
+
+    @Test
+    public void wrongPasswordShowsItsMessageAndStays() throws Exception {
+        String phone = newPhone();
+        registerVerifiedUser(phone, countryCode(), "secret1");
+
+        fillAndSubmit(phone, "wrong-one");
+        idleUntil(() -> snackbarText(login) != null);
+
+        assertEquals(login.getString(R.string.api_msg_101), snackbarText(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyFieldsAreFlaggedBeforeAnyCall() {
+        fillAndSubmit("", "secret1");
+        assertEquals(login.getString(R.string.enter_phone_num),
+                ((EditText) login.findViewById(R.id.edt_email_login)).getError().toString());
+
+        fillAndSubmit("5551234", "");
+        assertEquals(login.getString(R.string.enter_pass),
+                ((EditText) login.findViewById(R.id.edt_pass_login)).getError().toString());
+    }
+}
