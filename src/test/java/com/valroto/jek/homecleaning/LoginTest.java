@@ -1,6 +1,8 @@
 package com.valroto.jek.homecleaning;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 
 import com.hbb20.CountryCodePicker;
@@ -11,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.valroto.jek.homecleaning.AppTestSupport.click;
 import static com.valroto.jek.homecleaning.AppTestSupport.idleUntil;
@@ -19,6 +23,7 @@ import static com.valroto.jek.homecleaning.AppTestSupport.registerVerifiedUser;
 import static com.valroto.jek.homecleaning.AppTestSupport.snackbarText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,7 @@ public class LoginTest {
         assertEquals(userId, MyApp.prefUtill.getUserId());
         assertEquals("email", MyApp.prefUtill.getLoginType());
         assertEquals(phone, MyApp.prefUtill.getContactNum());
+        assertTrue(MyApp.prefUtill.getFirebaseDeviceToken().startsWith("fcm-"));
     }
 
     @Test
@@ -74,5 +80,11 @@ public class LoginTest {
         fillAndSubmit("5551234", "");
         assertEquals(login.getString(R.string.enter_pass),
                 ((EditText) login.findViewById(R.id.edt_pass_login)).getError().toString());
+
+        ConnectivityManager manager = login.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        fillAndSubmit("5551234", "secret1");
+        assertEquals(login.getString(R.string.internet_conn_lost_title), ShadowToast.getTextOfLatestToast());
     }
 }
