@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.valroto.jek.homecleaning.fox_jek.pojo.register.RegisterPojo;
 import com.valroto.jek.homecleaning.fox_jek.retrofit.RetrofitClient;
+import com.valroto.jek.homecleaning.fox_jek.utill.CommonUtill;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -78,6 +79,17 @@ public final class AppTestSupport {
                 password, phone, "token-" + phone, 1, "en", countryCode, "USD").execute().body();
         RetrofitClient.getApiInterface().callVerifyOtpApi(account.getUserId(), account.getAccessToken(),
                 backend.otpSentTo(phone)).execute();
+        return account;
+    }
+
+    /** A verified account, stored on the device as a login stores it. */
+    public static RegisterPojo loggedInUser() throws IOException {
+        RegisterPojo account = registerVerifiedUser(newPhone(), "+91", "secret1");
+        CommonUtill.saveAccount(account.getUserId(), account.getAccessToken(), account.getLoginType(),
+                account.getFirstName(), account.getLastName(), account.getEmail(), account.getContactNumber(), "",
+                account.getProfileImage(), account.getReferralCode(), account.getSelectLanguage(),
+                account.getSelectCountryCode(), account.getSelectCurrency());
+        MyApp.prefUtill.setSelectedServiceCateId(19);
         return account;
     }
 
