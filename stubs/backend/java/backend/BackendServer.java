@@ -770,8 +770,9 @@ public class BackendServer {
     }
 
     /**
-     * Prices the packages and quantities for an order: line items, sub-total, promo discount, tax on
-     * the discounted amount, and the total; null when the request names no valid package.
+     * Prices the packages and quantities for an order: line items, sub-total, tax, the promo
+     * discount on the taxed amount (as apply-promocode-check computes it), and the total; null when
+     * the request names no valid package.
      */
     private JsonObject priceOrder(Map<String, String> form, int serviceCategoryId) {
         JsonObject provider = provider(intOf(form, "provider_id"));
@@ -804,8 +805,9 @@ public class BackendServer {
         }
         JsonObject order = new JsonObject();
         JsonObject promo = promo(intOf(form, "promocode_id"));
-        double discount = promo != null && subTotal >= promo.get("min_order_amount").getAsDouble() ? discountOf(promo, subTotal) : 0;
-        double tax = round((subTotal - discount) * category.get("tax_percent").getAsDouble() / 100);
+        double tax = round(subTotal * category.get("tax_percent").getAsDouble() / 100);
+        double discount = promo != null && subTotal + tax >= promo.get("min_order_amount").getAsDouble()
+                ? discountOf(promo, subTotal + tax) : 0;
         order.addProperty("category_name", str(category, "name"));
         order.add("provider_id", provider.get("provider_id"));
         order.add("provider_name", provider.get("provider_name"));
@@ -820,7 +822,7 @@ public class BackendServer {
         }
         order.addProperty("tax", tax);
         order.addProperty("tip", 0.0);
-        order.addProperty("total_pay", round(subTotal - discount + tax));
+        order.addProperty("total_pay", round(subTotal + tax - discount));
         JsonObject address;
         try {
             address = new JsonParser().parse(form.getOrDefault("address", "")).getAsJsonObject();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valroto.jek.homecleaning.fox_jek.pojo.register.RegisterPojo;
 import com.valroto.jek.homecleaning.fox_jek.retrofit.RetrofitClient;
 import com.valroto.jek.homecleaning.fox_jek.utill.CommonUtill;
@@ -91,6 +93,17 @@ public final class AppTestSupport {
                 account.getSelectCountryCode(), account.getSelectCurrency());
         MyApp.prefUtill.setSelectedServiceCateId(19);
         return account;
+    }
+
+    /** A list row's view, after laying the list out as a tall screen would. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1000, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The text of the snackbar that the screen shows, or null. */

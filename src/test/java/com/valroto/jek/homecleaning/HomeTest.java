@@ -58,9 +58,7 @@ public class HomeTest {
     }
 
     private static String rowText(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 1000, 5000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return AppTestSupport.text(AppTestSupport.row(list, position), id);
     }
 
     @Test
