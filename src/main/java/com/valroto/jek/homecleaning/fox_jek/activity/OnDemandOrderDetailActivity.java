@@ -457,7 +457,7 @@ public class OnDemandOrderDetailActivity extends AppCompatActivity {
     private void setRedBackground(String status, int img) {
         spLlLayoutOrderStatusOD.setBackground(getResources().getDrawable(R.drawable.main_right_side_round_corner_red_bg));
         ivOrderStatusIcon.setImageResource(img);
-        spTvOrderStatusNameOD.setText(getString(R.string.rejected));
+        spTvOrderStatusNameOD.setText(status);
     }
 
     private void setGreenBackground(String status, int img) {
