@@ -99,6 +99,8 @@ public class SlideDateTimePicker {
                     new TimePickerDialog(view.getContext(), (timeView, hour, minute) -> {
                         calendar.set(Calendar.HOUR_OF_DAY, hour);
                         calendar.set(Calendar.MINUTE, minute);
+                        calendar.set(Calendar.SECOND, 0);
+                        calendar.set(Calendar.MILLISECOND, 0);
                         picker.listener.onDateTimeSet(calendar.getTime());
                     }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), picker.is24HourTime).show();
                 } else {

@@ -186,4 +186,65 @@ public class BookingTest {
         click(kitchenDeep.findViewById(R.id.sp_iv_minus_cate_provider_pkg_SP));
         assertEquals("01", text(kitchenDeep, R.id.sp_tv_provider_selected_pkg_count_SP));
     }
+
+    @Test
+    public void promoCodeLowersTheTotalWalletNeedsTheBalanceAndLaterBooksAScheduledOrder() throws Exception {
+        String address = "{\"address\":\"Times Square\",\"flat_no\":\"1\",\"landmark\":\"\",\"lat_long\":\"40.75,-73.98\"}";
+        MyApp.prefUtill.setDeliveryAddress(address);
+        Sp_ConfirmOrderActivity confirm = Robolectric.buildActivity(Sp_ConfirmOrderActivity.class, new Intent()
+                .putExtra("keyJsonAddress", address).putExtra("keySpProviderId", 501)
+                .putExtra("keySpPackageIdList", "9001").putExtra("keySpPackageQuaList", "2")).setup().get();
+        listed(confirm, R.id.sp_rv_Order_detail_CYO);
+        idleUntil(() -> confirm.findViewById(R.id.sp_card_apply_promo_code_CO).getVisibility() == android.view.View.VISIBLE);
+
+        click(confirm.findViewById(R.id.sp_card_apply_promo_code_CO));
+        Dialog promos = ShadowDialog.getLatestDialog();
+        RecyclerView codes = promos.findViewById(R.id.rv_promo_code);
+        assertEquals("CLEAN10", text(row(codes, 0), R.id.tv_promo_code_name));
+        click(row(codes, 0).findViewById(R.id.tv_apply_promo_code));
+        idleUntil(() -> "42.50 USD".equals(text(confirm.getWindow().getDecorView(), R.id.sp_tv_toPay_value_CYO)));
+        assertEquals("CLEAN10", text(confirm.getWindow().getDecorView(), R.id.sp_tv_promo_CYO));
+
+        ((RadioButton) confirm.findViewById(R.id.sp_radio_wallet_CO)).setChecked(true);
+        click(confirm.findViewById(R.id.sp_tv_book_now_SP));
+        idleUntil(() -> confirm.getString(R.string.api_msg_110).equals(snackbarText(confirm)));
+
+        ((RadioButton) confirm.findViewById(R.id.sp_radio_cash_CO)).setChecked(true);
+        click(confirm.findViewById(R.id.sp_tv_schedule_later_SP));
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DATE, 1);
+        date.updateDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH),
+                tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
+        click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        click(time.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_simple_dialog) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_simple_dialog));
+
+        OrderDetailPojo order = RetrofitClient.getApiInterface().callOnDemandOrderDetailApi(user.getUserId(),
+                user.getAccessToken(), next(confirm).getIntExtra("keySpOrderId", 0)).execute().body();
+        assertEquals(42.5, order.getTotalPay(), 0.001);
+        assertEquals("CLEAN10", order.getPromoCodeName());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(tomorrow.getTime())
+                + " 10:30:00", order.getServiceDateTime());
+    }
+
+    @Test
+    public void providersReloadForAPickedPlace() {
+        grantLocationNearTimesSquare();
+        Sp_AvailableProvidersActivity providers = providers(101);
+        listed(providers, R.id.sp_rv_available_providers);
+        click(providers.findViewById(R.id.sp_iv_edit_location_AP));
+        Intent pick = shadowOf(providers).getNextStartedActivityForResult().intent;
+        assertEquals(AddLocationActivity.class.getName(), pick.getComponent().getClassName());
+
+        shadowOf(providers).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putExtra("lat_long", new LatLng(40.7081, -73.9571)).putExtra("current_place", "Williamsburg"));
+        assertEquals(providers.getString(R.string.near) + " Williamsburg",
+                text(providers.getWindow().getDecorView(), R.id.sp_tv_location_name_AP));
+        RecyclerView list = providers.findViewById(R.id.sp_rv_available_providers);
+        idleUntil(() -> "Tom Fresh".equals(text(row(list, 0), R.id.sp_tv_provider_name_SP)));
+    }
 }
