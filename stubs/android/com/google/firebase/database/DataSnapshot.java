@@ -22,14 +22,6 @@ public class DataSnapshot {
         this.value = value;
     }
 
-    public boolean exists() {
-        return value != null;
-    }
-
-    public String getKey() {
-        return reference.getKey();
-    }
-
     public DatabaseReference getRef() {
         return reference;
     }
@@ -48,14 +40,6 @@ public class DataSnapshot {
         for (String part : childReference.path.subList(reference.path.size(), childReference.path.size()))
             childValue = childValue instanceof Map ? ((Map<?, ?>) childValue).get(part) : null;
         return new DataSnapshot(childReference, childValue);
-    }
-
-    public boolean hasChildren() {
-        return value instanceof Map && !((Map<?, ?>) value).isEmpty();
-    }
-
-    public long getChildrenCount() {
-        return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
     }
 
     public Iterable<DataSnapshot> getChildren() {

@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +37,7 @@ public class DatabaseReference {
         return child(System.currentTimeMillis() + "-" + UUID.randomUUID().toString().substring(0, 8));
     }
 
-    public String getKey() {
+    String getKey() {
         return path.isEmpty() ? null : path.get(path.size() - 1);
     }
 
@@ -59,11 +58,6 @@ public class DatabaseReference {
             }
         }
         database.notifyChanged(path);
-    }
-
-    public void updateChildren(Map<String, Object> children) {
-        for (Map.Entry<String, Object> entry : children.entrySet())
-            child(entry.getKey()).setValue(entry.getValue());
     }
 
     public void removeValue() {
@@ -123,11 +117,6 @@ public class DatabaseReference {
 
     private static Map<String, Object> asMap(Object value) {
         return GSON.fromJson(GSON.toJson(value), new TypeToken<Map<String, Object>>() {}.getType());
-    }
-
-    @Override
-    public String toString() {
-        return "/" + String.join("/", path.toArray(new String[0]));
     }
 
     static final class Registration {

@@ -31,10 +31,6 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, new ArrayList<>());
     }
 
-    public DatabaseReference getReference(String path) {
-        return getReference().child(path);
-    }
-
     void post(Runnable runnable) {
         mainHandler.post(runnable);
     }

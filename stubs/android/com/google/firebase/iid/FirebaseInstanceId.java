@@ -12,7 +12,6 @@ import java.util.UUID;
 public class FirebaseInstanceId {
 
     private static FirebaseInstanceId instance;
-    private final String id = UUID.randomUUID().toString();
     private final String token = "fcm-" + UUID.randomUUID();
 
     public static synchronized FirebaseInstanceId getInstance() {
@@ -22,16 +21,6 @@ public class FirebaseInstanceId {
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        return Tasks.forResult(new InstanceIdResult() {
-            @Override
-            public String getId() {
-                return id;
-            }
-
-            @Override
-            public String getToken() {
-                return token;
-            }
-        });
+        return Tasks.forResult(() -> token);
     }
 }
