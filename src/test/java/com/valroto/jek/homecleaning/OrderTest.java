@@ -150,4 +150,37 @@ public class OrderTest {
         assertEquals(1, order.getUserRatingStatus());
         assertEquals(5.0, order.getTip(), 0.001);
     }
+
+    private SelectPaymentMethodActivity payScreen(int orderId) {
+        SelectPaymentMethodActivity payment = Robolectric.buildActivity(SelectPaymentMethodActivity.class,
+                new Intent().putExtra("keyScheduleReqId", orderId)).setup().get();
+        idleUntil(() -> payment.findViewById(R.id.rl_progressbar_full).getVisibility() == View.GONE);
+        return payment;
+    }
+
+    @Test
+    public void walletAndCardPaymentsAreTakenForTheirOrders() throws Exception {
+        RetrofitClient.getApiInterface().addWalletBalance(user.getUserId(), user.getAccessToken(), 100f).execute();
+        int byWallet = placeOrder();
+        SelectPaymentMethodActivity payment = payScreen(byWallet);
+        ((RadioButton) payment.findViewById(R.id.radioBtn_payByWalletSelect)).setChecked(true);
+        click(payment.findViewById(R.id.btn_payNow));
+        idleUntil(payment::isFinishing);
+        assertEquals(26.5, RetrofitClient.getApiInterface().getWalletBalance(user.getUserId(), user.getAccessToken())
+                .execute().body().get("wallet_balance").getAsDouble(), 0.001);
+
+        RetrofitClient.getApiInterface().addCard(user.getUserId(), user.getAccessToken(), "Ada Clean", "4111111111111111",
+                "03", "2031", "123").execute();
+        int byCard = placeOrder();
+        SelectPaymentMethodActivity cardPayment = payScreen(byCard);
+        RecyclerView cards = cardPayment.findViewById(R.id.rv_selectCard);
+        idleUntil(() -> cards.getAdapter().getItemCount() == 1);
+        row(cards, 0).findViewById(R.id.radioBtn_card_select).performClick();
+        click(cardPayment.findViewById(R.id.btn_payNow));
+        idleUntil(cardPayment::isFinishing);
+        OrderDetailPojo order = RetrofitClient.getApiInterface().callOnDemandOrderDetailApi(user.getUserId(),
+                user.getAccessToken(), byCard).execute().body();
+        assertEquals(2, order.getOrderPaymentType());
+        assertEquals(1, order.getOrderPaymentStatus());
+    }
 }
