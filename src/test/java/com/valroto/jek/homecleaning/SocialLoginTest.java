@@ -3,9 +3,6 @@ package com.valroto.jek.homecleaning;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.GraphRequest;
-import com.facebook.GraphRequestAsyncTask;
-import com.facebook.GraphResponse;
 import com.facebook.login.FacebookLoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -17,10 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 
 import static com.valroto.jek.homecleaning.AppTestSupport.backend;
@@ -31,25 +24,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Google's and Facebook's sign-in screens are not here: the tests hand back what they would.
+ * Google's and Facebook's sign-in screens are not here: the tests hand back what they would, and
+ * ShadowMeRequest (set for all tests in robolectric.properties) answers Facebook's "me" request.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SocialLoginTest.ShadowMeRequest.class, instrumentedPackages = "com.facebook")
 public class SocialLoginTest {
-
-    /** Facebook's Graph API answering the "me" request. */
-    @Implements(GraphRequest.class)
-    public static class ShadowMeRequest {
-        static JSONObject me;
-        @RealObject
-        GraphRequest request;
-
-        @Implementation
-        protected GraphRequestAsyncTask executeAsync() {
-            request.getCallback().onCompleted(new GraphResponse(request, null, me.toString(), me));
-            return null;
-        }
-    }
 
     private static Intent requiredInfoOpenedBy(Activity login) {
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
