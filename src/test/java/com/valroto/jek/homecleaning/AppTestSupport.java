@@ -1,6 +1,7 @@
 package com.valroto.jek.homecleaning;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,10 +14,13 @@ import com.valroto.jek.homecleaning.fox_jek.utill.CommonUtill;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the backend stand-in once on the port the app names, and waits for the app's network
@@ -106,9 +110,12 @@ public final class AppTestSupport {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** The text of the snackbar that the screen shows, or null. */
+    /**
+     * The text of the snackbar that the screen shows, or null. Snackbars queue behind the one
+     * showing, which slides out first: time moves on by the length of that animation.
+     */
     public static String snackbarText(Activity activity) {
-        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : ((TextView) text).getText().toString();
     }
