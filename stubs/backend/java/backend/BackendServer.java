@@ -50,6 +50,39 @@ public class BackendServer {
             ORDER_PLACED = 120, PAID = 121, RATED = 122, TIPPED = 123, WALLET_ADDED = 124, LINK_SENT = 125,
             PREFERENCES_UPDATED = 126, DETAILS_SAVED = 127, MISSING_FIELDS = 128;
 
+    /** The server's own text for each message code, from LOGIN_OK (100) on. */
+    private static final String[] MESSAGES = {
+            "Login successful",
+            "Invalid phone number or password",
+            "This email or phone number is already registered",
+            "Registration successful, please verify your phone number",
+            "OTP sent",
+            "Invalid OTP",
+            "Phone number verified",
+            "No account found with this phone number",
+            "Password changed successfully",
+            "Old password is incorrect",
+            "Insufficient wallet balance",
+            "Session expired, please login again",
+            "Data found",
+            "No data found",
+            "Profile updated successfully",
+            "Card added successfully",
+            "Card removed successfully",
+            "Promo code applied",
+            "Invalid promo code",
+            "Order amount is below the promo code minimum",
+            "Order placed successfully",
+            "Payment successful",
+            "Thank you for your rating",
+            "Tip added successfully",
+            "Money added to wallet",
+            "Verification link sent to your email",
+            "Preferences updated",
+            "Details saved, please verify your phone number",
+            "Some required fields are missing"
+    };
+
     static final int PAY_CASH = 1, PAY_CARD = 2, PAY_WALLET = 3;
     static final int STATUS_PENDING = 1;
 
@@ -239,7 +272,7 @@ public class BackendServer {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", status);
         reply.addProperty("message_code", messageCode);
-        reply.addProperty("message", "code " + messageCode);
+        reply.addProperty("message", MESSAGES[messageCode - LOGIN_OK]);
         return reply;
     }
 
