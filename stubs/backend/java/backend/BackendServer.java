@@ -694,11 +694,13 @@ public class BackendServer {
         }
     }
 
+    /** The provider's distance in km from the point, 0 when there is no point. */
+    private static double kmFrom(JsonObject provider, double[] from) {
+        return from == null ? 0 : distanceKm(from[0], from[1], provider.get("lat").getAsDouble(), provider.get("lng").getAsDouble());
+    }
+
     private static String distanceText(JsonObject provider, double[] from) {
-        if (from == null)
-            return "";
-        double km = distanceKm(from[0], from[1], provider.get("lat").getAsDouble(), provider.get("lng").getAsDouble());
-        return String.format(Locale.ENGLISH, "%.1f km", km);
+        return from == null ? "" : String.format(Locale.ENGLISH, "%.1f km", kmFrom(provider, from));
     }
 
     private static float averageRating(JsonObject provider) {
@@ -712,6 +714,7 @@ public class BackendServer {
     private JsonObject providerList(int subCategoryId, String latLong) {
         double[] from = latLng(latLong);
         List<JsonObject> list = new ArrayList<>();
+        Map<JsonObject, Double> distances = new java.util.IdentityHashMap<>();
         for (JsonElement element : seed.getAsJsonArray("providers")) {
             JsonObject provider = element.getAsJsonObject();
             boolean offers = false;
@@ -728,8 +731,7 @@ public class BackendServer {
             row.addProperty("num_of_rating", provider.getAsJsonArray("ratings").size());
             row.add("total_completed_order", provider.get("completed_orders"));
             row.addProperty("distance", distanceText(provider, from));
-            row.addProperty("distance_km", from == null ? 0 : distanceKm(from[0], from[1],
-                    provider.get("lat").getAsDouble(), provider.get("lng").getAsDouble()));
+            distances.put(row, kmFrom(provider, from));
             JsonArray packages = new JsonArray();
             for (JsonElement item : provider.getAsJsonArray("packages")) {
                 JsonObject pkg = new JsonObject();
@@ -740,7 +742,7 @@ public class BackendServer {
             row.add("package_list", packages);
             list.add(row);
         }
-        list.sort((a, b) -> Double.compare(a.get("distance_km").getAsDouble(), b.get("distance_km").getAsDouble()));
+        list.sort((a, b) -> Double.compare(distances.get(a), distances.get(b)));
         JsonObject reply = reply(OK, list.isEmpty() ? NOT_FOUND : FOUND);
         reply.add("provider_list", GSON.toJsonTree(list));
         return reply;

@@ -240,7 +240,6 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                     public void onResponse(Call<SpCategoryListPojo> call, Response<SpCategoryListPojo> response) {
                         // Failed or rejected responses show nothing from this method. onFailure
                         // only logs.
-                        String responseMsg = getString(R.string.api_fail_msg);
                         if (response.isSuccessful()) {
                             SpCategoryListPojo data = response.body();
                             if (data != null) {
