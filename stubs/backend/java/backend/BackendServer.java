@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend (the real server is not part of this project; see the README).
  * A plain JDK HTTP server on this machine that answers the app's form POSTs under /api/, the two
- * Places web service calls under /maps/, serves uploaded pictures under /files/, and accepts FCM's
- * legacy send at /api/send. Its data lives in memory, seeded from backend-seed.json: accounts,
+ * Places web service calls under /maps/, serves uploaded pictures under /files/ and mailed
+ * verification links under /verify/, and accepts FCM's legacy send at /api/send. Its data lives in memory, seeded from backend-seed.json: accounts,
  * OTPs, orders, cards and wallet moves are real records that later calls read back.
  */
 package backend;
@@ -27,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -95,6 +94,7 @@ public class BackendServer {
     private final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     private final Map<Integer, String> passwords = new HashMap<>();
     private final Map<Integer, String> otps = new HashMap<>();
+    private final Map<Integer, String> verificationLinks = new HashMap<>();
     private final Map<Integer, List<JsonObject>> cards = new HashMap<>();
     private final Map<Integer, List<JsonObject>> transactions = new HashMap<>();
     private final Map<Integer, JsonObject> orders = new LinkedHashMap<>();
@@ -120,6 +120,7 @@ public class BackendServer {
         server.createContext("/api/", this::handleApi);
         server.createContext("/maps/", this::handleMaps);
         server.createContext("/files/", this::handleFile);
+        server.createContext("/verify/", this::handleVerify);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
     }
@@ -129,7 +130,8 @@ public class BackendServer {
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
     }
 
-    // ---- What other parties do: the SMS that carries an OTP, the provider's app, FCM's devices.
+    // ---- What other parties do: the SMS that carries an OTP, the mail that carries a verification
+    // link, the provider's app, FCM's devices.
 
     /** The OTP last sent by SMS to this contact number, or null. */
     public synchronized String otpSentTo(String contactNumber) {
@@ -137,6 +139,12 @@ public class BackendServer {
             if (contactNumber.equals(str(user, "contact_number")))
                 return otps.get(user.get("user_id").getAsInt());
         return null;
+    }
+
+    /** The verification link last mailed to this e-mail address, or null. */
+    public synchronized String verificationLinkSentTo(String email) {
+        JsonObject user = findUser("email", email);
+        return user == null ? null : verificationLinks.get(user.get("user_id").getAsInt());
     }
 
     /** The provider moves an order on (accepted, started, finished, ...). */
@@ -188,6 +196,23 @@ public class BackendServer {
             respond(exchange, 404, "text/plain", new byte[0]);
         else
             respond(exchange, 200, "image/jpeg", file);
+    }
+
+    /** Opening a mailed verification link marks its account verified; each link works once. */
+    private void handleVerify(HttpExchange exchange) throws IOException {
+        String link = baseUrl + exchange.getRequestURI().getPath().substring(1);
+        Integer userId = null;
+        synchronized (this) {
+            for (Map.Entry<Integer, String> entry : verificationLinks.entrySet())
+                if (entry.getValue().equals(link))
+                    userId = entry.getKey();
+            if (userId != null) {
+                verificationLinks.remove(userId);
+                users.get(userId).addProperty("user_verified", 1);
+            }
+        }
+        respond(exchange, userId != null ? 200 : 404, "text/plain",
+                (userId != null ? "Account verified" : "Unknown link").getBytes(StandardCharsets.UTF_8));
     }
 
     private static void respond(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
@@ -331,7 +356,7 @@ public class BackendServer {
         switch (path) {
             case "contact-verification": return verifyOtp(user, form);
             case "resend-otp-verification": issueOtp(userId); return reply(OK, OTP_SENT);
-            case "resend-verification-link": return reply(OK, LINK_SENT);
+            case "resend-verification-link": return sendVerificationLink(user);
             case "social-required-field": return socialRequiredField(user, form);
             case "update-country-and-currency": return updateCountryAndCurrency(user, form);
             case "change-password": return changePassword(userId, form);
@@ -418,6 +443,14 @@ public class BackendServer {
         System.out.println("SMS to user " + userId + ": your code is " + otp);
     }
 
+    /** What a mail service would send: a fresh one-time link to verify the account. */
+    private JsonObject sendVerificationLink(JsonObject user) {
+        String link = baseUrl + "verify/" + UUID.randomUUID();
+        verificationLinks.put(user.get("user_id").getAsInt(), link);
+        System.out.println("Mail to " + str(user, "email") + ": verify your account at " + link);
+        return reply(OK, LINK_SENT);
+    }
+
     private boolean useOtp(int userId, String otp) {
         if (otp == null || !otp.equals(otps.get(userId)))
             return false;
@@ -430,7 +463,7 @@ public class BackendServer {
         JsonObject user;
         if (loginType.equals("email")) {
             user = findUser("contact_number", form.get("email"));
-            if (user == null || !str(user, "select_country_code").equals(form.get("select_country_code"))
+            if (user == null || !str(user, "phone_country_code").equals(form.get("select_country_code"))
                     || !passwords.get(user.get("user_id").getAsInt()).equals(form.get("password")))
                 return reply(FAIL, BAD_LOGIN);
         } else {
@@ -465,6 +498,7 @@ public class BackendServer {
         for (String key : new String[]{"first_name", "last_name", "email", "contact_number"})
             user.addProperty(key, form.get(key).trim());
         setChoices(user, form);
+        user.addProperty("phone_country_code", form.getOrDefault("select_country_code", ""));
         int userId = user.get("user_id").getAsInt();
         passwords.put(userId, form.get("password"));
         issueOtp(userId);
@@ -480,13 +514,13 @@ public class BackendServer {
 
     private JsonObject forgotPasswordRequest(Map<String, String> form) {
         JsonObject user = findUser("contact_number", form.get("contact_number"));
-        if (user == null || !str(user, "select_country_code").equals(form.get("select_country_code")))
+        if (user == null || !str(user, "phone_country_code").equals(form.get("select_country_code")))
             return reply(FAIL, NO_ACCOUNT);
         int userId = user.get("user_id").getAsInt();
         issueOtp(userId);
         JsonObject reply = reply(OK, OTP_SENT);
         reply.addProperty("user_id", userId);
-        reply.add("select_country_code", user.get("select_country_code"));
+        reply.add("select_country_code", user.get("phone_country_code"));
         return reply;
     }
 
@@ -511,6 +545,7 @@ public class BackendServer {
         user.addProperty("email", email.trim());
         user.addProperty("contact_number", contact.trim());
         user.addProperty("select_country_code", form.getOrDefault("select_country_code", ""));
+        user.addProperty("phone_country_code", form.getOrDefault("select_country_code", ""));
         issueOtp(user.get("user_id").getAsInt());
         JsonObject reply = reply(OK, DETAILS_SAVED);
         for (String key : new String[]{"email", "contact_number", "select_country_code"})
@@ -531,6 +566,8 @@ public class BackendServer {
         for (String key : new String[]{"first_name", "last_name", "email", "contact_number", "select_country_code", "emergency_contact"})
             if (form.containsKey(key))
                 user.addProperty(key, form.get(key));
+        if (form.containsKey("select_country_code"))
+            user.addProperty("phone_country_code", form.get("select_country_code"));
         byte[] picture = parts.get("profile_image");
         if (picture != null && picture.length > 0) {
             String name = "profile_" + user.get("user_id").getAsInt() + "_" + UUID.randomUUID().toString().substring(0, 8) + ".jpg";
@@ -593,7 +630,7 @@ public class BackendServer {
     }
 
     private JsonObject walletTransactions(int userId) {
-        List<JsonObject> list = transactions.getOrDefault(userId, Collections.emptyList());
+        List<JsonObject> list = transactions.getOrDefault(userId, new ArrayList<>());
         JsonObject reply = reply(OK, list.isEmpty() ? NOT_FOUND : FOUND);
         reply.add("transactions", GSON.toJsonTree(list));
         return reply;
@@ -601,12 +638,12 @@ public class BackendServer {
 
     private JsonObject cardList(int userId, int messageCode) {
         JsonArray list = new JsonArray();
-        for (JsonObject card : cards.getOrDefault(userId, Collections.emptyList())) {
+        for (JsonObject card : cards.getOrDefault(userId, new ArrayList<>())) {
             JsonObject shown = new JsonObject();
             shown.add("card_id", card.get("card_id"));
             shown.add("card_holder_name", card.get("holder_name"));
             String number = str(card, "card_number");
-            shown.addProperty("card_number", "XXXX XXXX XXXX " + number.substring(Math.max(0, number.length() - 4)));
+            shown.addProperty("card_number", "XXXXXXXXXXXX" + number.substring(Math.max(0, number.length() - 4)));
             list.add(shown);
         }
         JsonObject reply = reply(OK, list.size() == 0 && messageCode == FOUND ? NOT_FOUND : messageCode);
@@ -805,9 +842,10 @@ public class BackendServer {
     }
 
     /**
-     * Prices the packages and quantities for an order: line items, sub-total, tax, the promo
-     * discount on the taxed amount (as apply-promocode-check computes it), and the total; null when
-     * the request names no valid package.
+     * Prices the packages and quantities for an order: line items, sub-total, tax, the provider's
+     * own whole-number discount (seed "discount", 0 when none), the promo discount on the taxed
+     * amount less that (as apply-promocode-check computes it on the shown total), and the total;
+     * null when the request names no valid package.
      */
     private JsonObject priceOrder(Map<String, String> form, int serviceCategoryId) {
         JsonObject provider = provider(intOf(form, "provider_id"));
@@ -841,8 +879,10 @@ public class BackendServer {
         JsonObject order = new JsonObject();
         JsonObject promo = promo(intOf(form, "promocode_id"));
         double tax = round(subTotal * category.get("tax_percent").getAsDouble() / 100);
-        double discount = promo != null && subTotal + tax >= promo.get("min_order_amount").getAsDouble()
-                ? discountOf(promo, subTotal + tax) : 0;
+        int providerDiscount = provider.has("discount") ? provider.get("discount").getAsInt() : 0;
+        double taxed = subTotal + tax - providerDiscount;
+        double discount = promo != null && taxed >= promo.get("min_order_amount").getAsDouble()
+                ? discountOf(promo, taxed) : 0;
         order.addProperty("category_name", str(category, "name"));
         order.add("provider_id", provider.get("provider_id"));
         order.add("provider_name", provider.get("provider_name"));
@@ -850,14 +890,14 @@ public class BackendServer {
         order.addProperty("provider_rating", averageRating(provider));
         order.add("package_list", items);
         order.addProperty("sub_total", round(subTotal));
-        order.addProperty("discount", (int) Math.round(discount));
+        order.addProperty("discount", providerDiscount);
         if (promo != null && discount > 0) {
             order.add("promo_code_name", promo.get("promocode_name"));
             order.addProperty("promo_code_discount", discount);
         }
         order.addProperty("tax", tax);
         order.addProperty("tip", 0.0);
-        order.addProperty("total_pay", round(subTotal + tax - discount));
+        order.addProperty("total_pay", round(taxed - discount));
         JsonObject address;
         try {
             address = new JsonParser().parse(form.getOrDefault("address", "")).getAsJsonObject();
@@ -936,7 +976,7 @@ public class BackendServer {
         if (order == null || paymentType < PAY_CASH || paymentType > PAY_WALLET)
             return reply(FAIL, NOT_FOUND);
         double total = order.get("total_pay").getAsDouble() + order.get("tip").getAsDouble();
-        if (paymentType == PAY_CARD && cards.getOrDefault(user.get("user_id").getAsInt(), Collections.emptyList()).stream()
+        if (paymentType == PAY_CARD && cards.getOrDefault(user.get("user_id").getAsInt(), new ArrayList<>()).stream()
                 .noneMatch(card -> card.get("card_id").getAsInt() == intOf(form, "card_id")))
             return reply(FAIL, NOT_FOUND);
         if (paymentType == PAY_WALLET) {

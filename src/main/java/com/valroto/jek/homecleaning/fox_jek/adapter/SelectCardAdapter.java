@@ -88,7 +88,7 @@ public class SelectCardAdapter extends RecyclerView.Adapter<SelectCardAdapter.Ca
 
     /**
      * Unchecks the last selected button, which fires its listener with isChecked false; that call
-     * is ignored. layoutPosition keeps its old value.
+     * is ignored.
      */
     public void setSelectedRemove() {
         if (selectedBtn != null) {
@@ -96,6 +96,7 @@ public class SelectCardAdapter extends RecyclerView.Adapter<SelectCardAdapter.Ca
             selectedBtn.setChecked(false);
             selectedBtn = null;
         }
+        layoutPosition = -1;
     }
 
     public void setSelectCardListener(SelectCardInterface selectCardInterface) {

@@ -52,16 +52,25 @@ public class PrefUtill {
     }
 
     /**
-     * Clears the session; the language, currency and device token stay for the next login.
+     * Clears the session; the language, currency, device token, selected service category (set
+     * only by the splash) and the demo notice flag stay for the next login.
      */
     public void clearSession() {
         String language = getLanguageCode();
         String currency = getSelectedCurrency();
         String token = getFirebaseDeviceToken();
+        int serviceCateId = getSelectedServiceCateId();
+        String serviceCateName = getSelectedServiceCateName();
+        String serviceCateIcon = getSelectedServiceCateIcon();
+        boolean demoDialogOpen = getIsDemoDialogOpen();
         pref.edit().clear().apply();
         setLanguageCode(language);
         setSelectedCurrency(currency);
         setFirebaseDeviceToken(token);
+        setSelectedServiceCateId(serviceCateId);
+        setSelectedServiceCateName(serviceCateName);
+        setSelectedServiceCateIcon(serviceCateIcon);
+        setIsDemoDialogOpen(demoDialogOpen);
     }
 
     public int getUserId() { return pref.getInt(USER_ID, 0); }
