@@ -144,7 +144,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void walletAddsMoneyAndListsTheTransaction() {
+    public void walletAddsMoneyAndListsTheTransaction() throws Exception {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         idleUntil(() -> "0.00 USD".equals(shown(wallet, R.id.tv_current_balance_wallet)));
@@ -156,6 +156,8 @@ public class AccountScreensTest {
         click(wallet.findViewById(R.id.tv_view_transaction_wallet));
         TransactionsActivity none = Robolectric.buildActivity(TransactionsActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         idleUntil(() -> none.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
+        assertEquals(1, RetrofitClient.getApiInterface().getWalletTransactions(user.getUserId(), user.getAccessToken())
+                .execute().body().getStatus());
 
         type(wallet, R.id.edt_amount_wallet, "25.5");
         click(wallet.findViewById(R.id.rl_add_money_wallet));
@@ -200,7 +202,7 @@ public class AccountScreensTest {
         RecyclerView list = listed.findViewById(R.id.rv_manageCardView);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("Ada Clean", text(row(list, 0), R.id.tv_cardHolderName));
-        assertTrue(text(row(list, 0), R.id.tv_cardNumber).endsWith("1111"));
+        assertEquals("XXXX XXXX XXXX 1111", text(row(list, 0), R.id.tv_cardNumber));
 
         click(row(list, 0).findViewById(R.id.tv_cardRemove));
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -64,6 +64,14 @@ public class AccountTest {
         return signUp;
     }
 
+    private static LoginActivity logIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edt_email_login, phone);
+        type(login, R.id.edt_pass_login, "secret1");
+        click(login.findViewById(R.id.tv_login));
+        return login;
+    }
+
     private OtpVerificationActivity enterOtp(String otp) {
         OtpVerificationActivity screen = Robolectric.buildActivity(OtpVerificationActivity.class).setup().get();
         type(screen, R.id.edt_otp, otp);
@@ -73,6 +81,14 @@ public class AccountTest {
 
     @Test
     public void signUpStoresTheAccountAndTheOtpOpensHome() {
+        SignUpActivity form = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        int[] fields = {R.id.edt_first_name, R.id.edt_last_name, R.id.edt_email, R.id.edt_password, R.id.edt_confirm_pass,
+                R.id.edt_contact_num, R.id.edt_referral_code};
+        int[] hints = {R.string.first_name, R.string.last_name, R.string.email, R.string.password, R.string.confirmPassword,
+                R.string.contact_number, R.string.referral_code};
+        for (int i = 0; i < fields.length; i++)
+            assertEquals(form.getString(hints[i]), String.valueOf(((EditText) form.findViewById(fields[i])).getHint()));
+
         String phone = newPhone();
         SignUpActivity signUp = signUp(phone);
         assertEquals(OtpVerificationActivity.class.getName(), nextStarted(signUp).getComponent().getClassName());
@@ -164,14 +180,10 @@ public class AccountTest {
     }
 
     @Test
-    public void unverifiedAccountWaitsForApprovalAndCanLogOut() {
+    public void unverifiedAccountWaitsForApprovalLogsOutAndTheMailedLinkVerifiesIt() throws Exception {
         String phone = newPhone();
         nextStarted(signUp(phone));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edt_email_login, phone);
-        type(login, R.id.edt_pass_login, "secret1");
-        click(login.findViewById(R.id.tv_login));
-        Intent approval = nextStarted(login);
+        Intent approval = nextStarted(logIn(phone));
         assertEquals(ApprovalActivity.class.getName(), approval.getComponent().getClassName());
 
         ApprovalActivity screen = Robolectric.buildActivity(ApprovalActivity.class, approval).setup().get();
@@ -186,5 +198,10 @@ public class AccountTest {
         assertTrue((chooser.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(com.valroto.jek.homecleaning.fox_jek.utill.CommonUtill.isLoggedIn());
         assertEquals("en", MyApp.prefUtill.getLanguageCode());
+
+        try (java.io.InputStream page = new java.net.URL(backend().verificationLinkSentTo(phone + "@mail.test")).openStream()) {
+            page.readAllBytes();
+        }
+        assertEquals(ServiceProviderHomeActivity.class.getName(), nextStarted(logIn(phone)).getComponent().getClassName());
     }
 }

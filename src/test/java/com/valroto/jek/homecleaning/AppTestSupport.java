@@ -2,6 +2,8 @@ package com.valroto.jek.homecleaning;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -104,6 +106,26 @@ public final class AppTestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         list.layout(0, 0, 1000, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * A finger tap on the centre of a row's view: the touch goes to the list, as the screen hands it
+     * on, and reaches whatever in the row takes it.
+     */
+    public static void tap(RecyclerView list, int position, int id) {
+        View target = row(list, position).findViewById(id);
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        for (View view = target; view != list; view = (View) view.getParent()) {
+            x += view.getLeft();
+            y += view.getTop();
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     public static String text(View parent, int id) {

@@ -39,8 +39,10 @@ import static com.valroto.jek.homecleaning.AppTestSupport.idleUntil;
 import static com.valroto.jek.homecleaning.AppTestSupport.loggedInUser;
 import static com.valroto.jek.homecleaning.AppTestSupport.row;
 import static com.valroto.jek.homecleaning.AppTestSupport.snackbarText;
+import static com.valroto.jek.homecleaning.AppTestSupport.tap;
 import static com.valroto.jek.homecleaning.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,7 +100,7 @@ public class BookingTest {
         assertEquals("0.1 km", text(row(providerList, 0), R.id.sp_tv_distance_AP));
         assertEquals("Kitchen basic", text(row(providerList, 0), R.id.sp_tv_pkg_1_name_AP));
 
-        row(providerList, 0).findViewById(R.id.sp_rl_main_available_provider).performClick();
+        tap(providerList, 0, R.id.sp_tv_provider_name_SP);
         Sp_SelectPackageActivity packages = Robolectric.buildActivity(Sp_SelectPackageActivity.class, next(providers)).setup().get();
         RecyclerView packageList = listed(packages, R.id.sp_rv_select_pkg);
         assertEquals("Kitchen basic", text(row(packageList, 0), R.id.sp_tv_provider_pkg_name_SP));
@@ -178,7 +180,12 @@ public class BookingTest {
         assertEquals(packages.getString(R.string.pckSelectAfterProceed), ShadowToast.getTextOfLatestToast());
 
         android.view.View kitchenDeep = row(packageList, 1);
+        assertFalse(kitchenDeep.findViewById(R.id.sp_iv_plus_cate_provider_pkg_SP).isShown());
         click(kitchenDeep.findViewById(R.id.sp_tv_select_provider_pkg_SP));
+        assertFalse(kitchenDeep.findViewById(R.id.sp_tv_select_provider_pkg_SP).isShown());
+        for (int id : new int[]{R.id.sp_iv_minus_cate_provider_pkg_SP, R.id.sp_tv_provider_selected_pkg_count_SP,
+                R.id.sp_iv_plus_cate_provider_pkg_SP})
+            assertTrue(kitchenDeep.findViewById(id).isShown());
         click(kitchenDeep.findViewById(R.id.sp_iv_plus_cate_provider_pkg_SP));
         click(kitchenDeep.findViewById(R.id.sp_iv_plus_cate_provider_pkg_SP));
         assertEquals("02", text(kitchenDeep, R.id.sp_tv_provider_selected_pkg_count_SP));
@@ -223,10 +230,14 @@ public class BookingTest {
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_simple_dialog) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_simple_dialog));
 
+        Intent placed = next(confirm);
+        OnDemandOrderDetailActivity detail = Robolectric.buildActivity(OnDemandOrderDetailActivity.class, placed).setup().get();
+        idleUntil(() -> detail.findViewById(R.id.sp_ns_order_detail).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("10.00 USD", text(detail.getWindow().getDecorView(), R.id.sp_tv_promocode_OD));
+        assertFalse(detail.findViewById(R.id.sp_tv_discount_OD).isShown());
+        assertEquals("42.50 USD", text(detail.getWindow().getDecorView(), R.id.sp_tv_total_OD));
         OrderDetailPojo order = RetrofitClient.getApiInterface().callOnDemandOrderDetailApi(user.getUserId(),
-                user.getAccessToken(), next(confirm).getIntExtra("keySpOrderId", 0)).execute().body();
-        assertEquals(42.5, order.getTotalPay(), 0.001);
-        assertEquals("CLEAN10", order.getPromoCodeName());
+                user.getAccessToken(), placed.getIntExtra("keySpOrderId", 0)).execute().body();
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(tomorrow.getTime())
                 + " 10:30:00", order.getServiceDateTime());
     }

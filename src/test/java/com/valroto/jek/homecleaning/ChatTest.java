@@ -41,6 +41,7 @@ import static com.valroto.jek.homecleaning.AppTestSupport.click;
 import static com.valroto.jek.homecleaning.AppTestSupport.idleUntil;
 import static com.valroto.jek.homecleaning.AppTestSupport.loggedInUser;
 import static com.valroto.jek.homecleaning.AppTestSupport.row;
+import static com.valroto.jek.homecleaning.AppTestSupport.tap;
 import static com.valroto.jek.homecleaning.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,7 +141,7 @@ public class ChatTest {
         assertEquals("Thanks", text(row(rows, 0), R.id.tv_chatHistory_lastMessage));
         assertEquals("Sparkle Crew", text(row(rows, 0), R.id.tv_chatHistory_userName));
 
-        click(row(rows, 0).findViewById(R.id.rl_main_chat_history_list));
+        tap(rows, 0, R.id.tv_chatHistory_userName);
         Intent opened = shadowOf(history).getNextStartedActivity();
         assertEquals("p_502", opened.getStringExtra("keyChatWithId"));
         ChattingActivity again = Robolectric.buildActivity(ChattingActivity.class, opened).setup().get();

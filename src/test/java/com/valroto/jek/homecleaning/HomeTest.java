@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,12 +13,14 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.hbb20.CountryCodePicker;
 import com.valroto.jek.homecleaning.fox_jek.activity.ChangePasswordActivity;
 import com.valroto.jek.homecleaning.fox_jek.activity.ChatHistoryActivity;
 import com.valroto.jek.homecleaning.fox_jek.activity.EditProfileActivity;
 import com.valroto.jek.homecleaning.fox_jek.activity.EmergencyContactActivity;
 import com.valroto.jek.homecleaning.fox_jek.activity.HelpAndSupportActivity;
 import com.valroto.jek.homecleaning.fox_jek.activity.InviteFriendActivity;
+import com.valroto.jek.homecleaning.fox_jek.activity.LoginActivity;
 import com.valroto.jek.homecleaning.fox_jek.activity.LoginSignupNevigateActivity;
 import com.valroto.jek.homecleaning.fox_jek.activity.ManageCardActivity;
 import com.valroto.jek.homecleaning.fox_jek.activity.OrderActivity;
@@ -40,6 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import static com.valroto.jek.homecleaning.AppTestSupport.click;
 import static com.valroto.jek.homecleaning.AppTestSupport.idleUntil;
 import static com.valroto.jek.homecleaning.AppTestSupport.loggedInUser;
+import static com.valroto.jek.homecleaning.AppTestSupport.snackbarText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,7 +79,7 @@ public class HomeTest {
         assertEquals("Ada Clean", ((TextView) home.findViewById(R.id.tv_drawer_profileName)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_nav_change_pass).getVisibility());
 
-        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sp_card_home_cate));
+        AppTestSupport.tap(list, 1, R.id.sp_tv_cate_name_home);
         Intent providers = shadowOf(home).getNextStartedActivity();
         assertEquals(Sp_AvailableProvidersActivity.class.getName(), providers.getComponent().getClassName());
         assertEquals(102, providers.getIntExtra("keySpCateId", 0));
@@ -99,10 +103,22 @@ public class HomeTest {
         }
     }
 
+    /** Logs in on the login screen with the dial code picked and the account's password. */
+    private static LoginActivity logIn(String phone, int dialCode) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CountryCodePicker) login.findViewById(R.id.ccp_login)).setCountryForPhoneCode(dialCode);
+        ((EditText) login.findViewById(R.id.edt_email_login)).setText(phone);
+        ((EditText) login.findViewById(R.id.edt_pass_login)).setText("secret1");
+        click(login.findViewById(R.id.tv_login));
+        return login;
+    }
+
     @Test
-    public void logoutAsksFirstAndReturnsToTheChooser() throws Exception {
-        loggedInUser();
+    public void logoutAsksFirstReturnsToTheChooserAndTheNextLoginListsTheSameHome() throws Exception {
+        String phone = loggedInUser().getContactNumber();
         ServiceProviderHomeActivity home = home();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().dismiss();
         click(home.findViewById(R.id.ll_nav_logout));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
@@ -112,6 +128,15 @@ public class HomeTest {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginSignupNevigateActivity.class.getName(), chooser.getComponent().getClassName());
         assertFalse(com.valroto.jek.homecleaning.fox_jek.utill.CommonUtill.isLoggedIn());
+
+        LoginActivity login = logIn(phone, 91);
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(ServiceProviderHomeActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        ShadowDialog.reset();
+        assertEquals("Kitchen cleaning", rowText(home().findViewById(R.id.sp_rv_cate_home), 0, R.id.sp_tv_cate_name_home));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -176,14 +201,14 @@ public class HomeTest {
         assertEquals("United Kingdom (+44)", countries.getSelectedItem());
         assertEquals("US Dollar (USD)", currencies.getSelectedItem());
 
-        countries.setSelection(0);
+        countries.setSelection(1);
         currencies.setSelection(1);
         click(screen.findViewById(R.id.tv_save_language_currency));
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(ServiceProviderHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("INR", MyApp.prefUtill.getSelectedCurrency());
-        assertEquals("IN", MyApp.prefUtill.getSelectedCountryCodeNm());
+        assertEquals("US", MyApp.prefUtill.getSelectedCountryCodeNm());
         assertEquals("en", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
 
         com.valroto.jek.homecleaning.fox_jek.pojo.login.LoginPojo again = com.valroto.jek.homecleaning.fox_jek.retrofit.RetrofitClient
@@ -191,5 +216,8 @@ public class HomeTest {
                         null, "+91", null).execute().body();
         assertEquals("INR", again.getSelectCurrency());
         assertEquals("+91", again.getSelectCountryCode());
+        LoginActivity refused = logIn(account.getContactNumber(), 1);
+        idleUntil(() -> snackbarText(refused) != null);
+        assertEquals(refused.getString(R.string.api_msg_101), snackbarText(refused));
     }
 }

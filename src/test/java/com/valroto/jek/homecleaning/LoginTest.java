@@ -3,6 +3,7 @@ package com.valroto.jek.homecleaning;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.InputType;
 import android.widget.EditText;
 
 import com.hbb20.CountryCodePicker;
@@ -49,6 +50,9 @@ public class LoginTest {
         int userId = registerVerifiedUser(phone, countryCode(), "secret1").getUserId();
 
         fillAndSubmit(phone, "secret1");
+        EditText phoneField = login.findViewById(R.id.edt_email_login);
+        assertEquals(login.getString(R.string.contact_number), String.valueOf(phoneField.getHint()));
+        assertEquals(InputType.TYPE_CLASS_PHONE, phoneField.getInputType() & InputType.TYPE_MASK_CLASS);
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         Intent home = shadowOf(login).getNextStartedActivity();

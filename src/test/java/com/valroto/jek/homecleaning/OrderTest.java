@@ -31,8 +31,10 @@ import static com.valroto.jek.homecleaning.AppTestSupport.click;
 import static com.valroto.jek.homecleaning.AppTestSupport.idleUntil;
 import static com.valroto.jek.homecleaning.AppTestSupport.loggedInUser;
 import static com.valroto.jek.homecleaning.AppTestSupport.row;
+import static com.valroto.jek.homecleaning.AppTestSupport.tap;
 import static com.valroto.jek.homecleaning.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +66,12 @@ public class OrderTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** The status icon and text stand on the badge that the screen colours for the status. */
+    private static void assertOnBadge(View screen, int badge, int icon, int status) {
+        assertSame(screen.findViewById(badge), screen.findViewById(icon).getParent());
+        assertSame(screen.findViewById(badge), screen.findViewById(status).getParent());
+    }
+
     @Test
     public void historyListsTheUsersOrdersOrSaysThereAreNone() throws Exception {
         OrderActivity empty = Robolectric.buildActivity(OrderActivity.class).setup().get();
@@ -77,8 +85,9 @@ public class OrderTest {
         assertEquals("Kitchen basic, Bathroom standard", text(order, R.id.tv_COLOD_providerName));
         assertEquals(history.getString(R.string.SP_ORDER_STATUS_1), text(order, R.id.tv_COLOD_status));
         assertEquals("73.50 USD", text(order, R.id.tv_COLOD_totalPay));
+        assertOnBadge(order, R.id.ll_COLOD_status, R.id.iv_COLOD_status, R.id.tv_COLOD_status);
 
-        click(order.findViewById(R.id.card_order_list_deliveries_and_on_demand));
+        tap(list, 0, R.id.tv_COLOD_CatName);
         Intent opened = shadowOf(history).getNextStartedActivity();
         assertEquals(OnDemandOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(orderId, opened.getIntExtra("keySpOrderId", 0));
@@ -105,6 +114,8 @@ public class OrderTest {
         backend().setOrderStatus(orderId, 5);
         OnDemandOrderDetailActivity detail = detail(orderId, false);
         assertEquals(detail.getString(R.string.SP_ORDER_STATUS_5), shown(detail, R.id.sp_tv_order_status_name_OD));
+        assertOnBadge(detail.getWindow().getDecorView(), R.id.sp_ll_layout_order_status_OD, R.id.sp_iv_order_status_icon_OD,
+                R.id.sp_tv_order_status_name_OD);
         assertEquals(View.GONE, detail.findViewById(R.id.btn_sp_action).getVisibility());
     }
 
@@ -159,22 +170,14 @@ public class OrderTest {
     }
 
     @Test
-    public void walletAndCardPaymentsAreTakenForTheirOrders() throws Exception {
-        RetrofitClient.getApiInterface().addWalletBalance(user.getUserId(), user.getAccessToken(), 100f).execute();
-        int byWallet = placeOrder();
-        SelectPaymentMethodActivity payment = payScreen(byWallet);
-        ((RadioButton) payment.findViewById(R.id.radioBtn_payByWalletSelect)).setChecked(true);
-        click(payment.findViewById(R.id.btn_payNow));
-        idleUntil(payment::isFinishing);
-        assertEquals(26.5, RetrofitClient.getApiInterface().getWalletBalance(user.getUserId(), user.getAccessToken())
-                .execute().body().get("wallet_balance").getAsDouble(), 0.001);
-
+    public void cardPaysByCardAndWalletChosenAfterACardPaysByWallet() throws Exception {
         RetrofitClient.getApiInterface().addCard(user.getUserId(), user.getAccessToken(), "Ada Clean", "4111111111111111",
                 "03", "2031", "123").execute();
         int byCard = placeOrder();
         SelectPaymentMethodActivity cardPayment = payScreen(byCard);
         RecyclerView cards = cardPayment.findViewById(R.id.rv_selectCard);
         idleUntil(() -> cards.getAdapter().getItemCount() == 1);
+        assertEquals("XXXX XXXX XXXX 1111", text(row(cards, 0), R.id.tv_cardNumber));
         row(cards, 0).findViewById(R.id.radioBtn_card_select).performClick();
         click(cardPayment.findViewById(R.id.btn_payNow));
         idleUntil(cardPayment::isFinishing);
@@ -182,5 +185,19 @@ public class OrderTest {
                 user.getAccessToken(), byCard).execute().body();
         assertEquals(2, order.getOrderPaymentType());
         assertEquals(1, order.getOrderPaymentStatus());
+
+        RetrofitClient.getApiInterface().addWalletBalance(user.getUserId(), user.getAccessToken(), 100f).execute();
+        int byWallet = placeOrder();
+        SelectPaymentMethodActivity payment = payScreen(byWallet);
+        RecyclerView walletCards = payment.findViewById(R.id.rv_selectCard);
+        idleUntil(() -> walletCards.getAdapter().getItemCount() == 1);
+        row(walletCards, 0).findViewById(R.id.radioBtn_card_select).performClick();
+        payment.findViewById(R.id.radioBtn_payByWalletSelect).performClick();
+        click(payment.findViewById(R.id.btn_payNow));
+        idleUntil(payment::isFinishing);
+        assertEquals(3, RetrofitClient.getApiInterface().callOnDemandOrderDetailApi(user.getUserId(),
+                user.getAccessToken(), byWallet).execute().body().getOrderPaymentType());
+        assertEquals(26.5, RetrofitClient.getApiInterface().getWalletBalance(user.getUserId(), user.getAccessToken())
+                .execute().body().get("wallet_balance").getAsDouble(), 0.001);
     }
 }
