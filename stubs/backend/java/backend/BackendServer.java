@@ -2,8 +2,9 @@
  * Stand-in for the app's backend (the real server is not part of this project; see the README).
  * A plain JDK HTTP server on this machine that answers the app's form POSTs under /api/, the two
  * Places web service calls under /maps/, serves uploaded pictures under /files/ and mailed
- * verification links under /verify/, and accepts FCM's legacy send at /api/send. Its data lives in memory, seeded from backend-seed.json: accounts,
- * OTPs, orders, cards and wallet moves are real records that later calls read back.
+ * verification links under /verify/, and accepts FCM's legacy send at /api/send. Its data lives
+ * in memory, seeded from backend-seed.json: accounts, OTPs, orders, cards and wallet moves are real
+ * records that later calls read back.
  */
 package backend;
 

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.valroto.jek.homecleaning.AppTestSupport.backend;
 import static com.valroto.jek.homecleaning.AppTestSupport.click;
 import static com.valroto.jek.homecleaning.AppTestSupport.idleUntil;
+import static com.valroto.jek.homecleaning.AppTestSupport.logIn;
 import static com.valroto.jek.homecleaning.AppTestSupport.newPhone;
 import static com.valroto.jek.homecleaning.AppTestSupport.snackbarText;
 import static org.junit.Assert.assertEquals;
@@ -62,14 +63,6 @@ public class AccountTest {
         ((CheckBox) signUp.findViewById(R.id.checkbox_terms_condi_sign_up)).setChecked(true);
         click(signUp.findViewById(R.id.tv_sign_up));
         return signUp;
-    }
-
-    private static LoginActivity logIn(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edt_email_login, phone);
-        type(login, R.id.edt_pass_login, "secret1");
-        click(login.findViewById(R.id.tv_login));
-        return login;
     }
 
     private OtpVerificationActivity enterOtp(String otp) {
@@ -182,8 +175,10 @@ public class AccountTest {
     @Test
     public void unverifiedAccountWaitsForApprovalLogsOutAndTheMailedLinkVerifiesIt() throws Exception {
         String phone = newPhone();
-        nextStarted(signUp(phone));
-        Intent approval = nextStarted(logIn(phone));
+        SignUpActivity signUp = signUp(phone);
+        nextStarted(signUp);
+        String dialCode = countryCode(signUp, R.id.ccp_signup);
+        Intent approval = nextStarted(logIn(phone, "secret1", dialCode));
         assertEquals(ApprovalActivity.class.getName(), approval.getComponent().getClassName());
 
         ApprovalActivity screen = Robolectric.buildActivity(ApprovalActivity.class, approval).setup().get();
@@ -202,6 +197,6 @@ public class AccountTest {
         try (java.io.InputStream page = new java.net.URL(backend().verificationLinkSentTo(phone + "@mail.test")).openStream()) {
             page.readAllBytes();
         }
-        assertEquals(ServiceProviderHomeActivity.class.getName(), nextStarted(logIn(phone)).getComponent().getClassName());
+        assertEquals(ServiceProviderHomeActivity.class.getName(), nextStarted(logIn(phone, "secret1", dialCode)).getComponent().getClassName());
     }
 }

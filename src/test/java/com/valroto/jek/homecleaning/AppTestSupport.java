@@ -5,14 +5,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hbb20.CountryCodePicker;
+import com.valroto.jek.homecleaning.fox_jek.activity.LoginActivity;
 import com.valroto.jek.homecleaning.fox_jek.pojo.register.RegisterPojo;
 import com.valroto.jek.homecleaning.fox_jek.retrofit.RetrofitClient;
 import com.valroto.jek.homecleaning.fox_jek.utill.CommonUtill;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -99,6 +103,16 @@ public final class AppTestSupport {
                 account.getSelectCountryCode(), account.getSelectCurrency());
         MyApp.prefUtill.setSelectedServiceCateId(19);
         return account;
+    }
+
+    /** Logs in on the login screen: picks the dial code ("+91"), types phone and password, taps Login. */
+    public static LoginActivity logIn(String phone, String password, String dialCode) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CountryCodePicker) login.findViewById(R.id.ccp_login)).setCountryForPhoneCode(Integer.parseInt(dialCode.substring(1)));
+        ((EditText) login.findViewById(R.id.edt_email_login)).setText(phone);
+        ((EditText) login.findViewById(R.id.edt_pass_login)).setText(password);
+        click(login.findViewById(R.id.tv_login));
+        return login;
     }
 
     /** A list row's view, after laying the list out as a tall screen would. */

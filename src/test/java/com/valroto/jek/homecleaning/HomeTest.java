@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.hbb20.CountryCodePicker;
 import com.valroto.jek.homecleaning.fox_jek.activity.ChangePasswordActivity;
 import com.valroto.jek.homecleaning.fox_jek.activity.ChatHistoryActivity;
 import com.valroto.jek.homecleaning.fox_jek.activity.EditProfileActivity;
@@ -42,6 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static com.valroto.jek.homecleaning.AppTestSupport.click;
 import static com.valroto.jek.homecleaning.AppTestSupport.idleUntil;
+import static com.valroto.jek.homecleaning.AppTestSupport.logIn;
 import static com.valroto.jek.homecleaning.AppTestSupport.loggedInUser;
 import static com.valroto.jek.homecleaning.AppTestSupport.snackbarText;
 import static org.junit.Assert.assertEquals;
@@ -103,16 +102,6 @@ public class HomeTest {
         }
     }
 
-    /** Logs in on the login screen with the dial code picked and the account's password. */
-    private static LoginActivity logIn(String phone, int dialCode) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((CountryCodePicker) login.findViewById(R.id.ccp_login)).setCountryForPhoneCode(dialCode);
-        ((EditText) login.findViewById(R.id.edt_email_login)).setText(phone);
-        ((EditText) login.findViewById(R.id.edt_pass_login)).setText("secret1");
-        click(login.findViewById(R.id.tv_login));
-        return login;
-    }
-
     @Test
     public void logoutAsksFirstReturnsToTheChooserAndTheNextLoginListsTheSameHome() throws Exception {
         String phone = loggedInUser().getContactNumber();
@@ -129,7 +118,7 @@ public class HomeTest {
         assertEquals(LoginSignupNevigateActivity.class.getName(), chooser.getComponent().getClassName());
         assertFalse(com.valroto.jek.homecleaning.fox_jek.utill.CommonUtill.isLoggedIn());
 
-        LoginActivity login = logIn(phone, 91);
+        LoginActivity login = logIn(phone, "secret1", "+91");
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(ServiceProviderHomeActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -216,7 +205,7 @@ public class HomeTest {
                         null, "+91", null).execute().body();
         assertEquals("INR", again.getSelectCurrency());
         assertEquals("+91", again.getSelectCountryCode());
-        LoginActivity refused = logIn(account.getContactNumber(), 1);
+        LoginActivity refused = logIn(account.getContactNumber(), "secret1", "+1");
         idleUntil(() -> snackbarText(refused) != null);
         assertEquals(refused.getString(R.string.api_msg_101), snackbarText(refused));
     }

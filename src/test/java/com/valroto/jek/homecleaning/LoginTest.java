@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.valroto.jek.homecleaning.AppTestSupport.click;
 import static com.valroto.jek.homecleaning.AppTestSupport.idleUntil;
+import static com.valroto.jek.homecleaning.AppTestSupport.logIn;
 import static com.valroto.jek.homecleaning.AppTestSupport.newPhone;
 import static com.valroto.jek.homecleaning.AppTestSupport.registerVerifiedUser;
 import static com.valroto.jek.homecleaning.AppTestSupport.snackbarText;
@@ -33,10 +33,7 @@ public class LoginTest {
     private LoginActivity login;
 
     private void fillAndSubmit(String phone, String password) {
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_email_login)).setText(phone);
-        ((EditText) login.findViewById(R.id.edt_pass_login)).setText(password);
-        click(login.findViewById(R.id.tv_login));
+        login = logIn(phone, password, countryCode());
     }
 
     private String countryCode() {
