@@ -36,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -120,6 +122,35 @@ public class AccountScreensTest {
         HttpURLConnection served = (HttpURLConnection) new URL(MyApp.prefUtill.getProfileImg()).openConnection();
         assertEquals(200, served.getResponseCode());
         served.disconnect();
+
+        // A gallery whose provider has no file path for the picture: its content is sent.
+        String first = MyApp.prefUtill.getProfileImg();
+        Uri content = Uri.parse("content://media/external/images/media/7");
+        shadowOf(profile.getContentResolver()).setCursor(content, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return false;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return -1;
+            }
+
+            @Override
+            public int getColumnIndexOrThrow(String column) {
+                throw new IllegalArgumentException(column);
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(profile.getContentResolver()).registerInputStream(content, new java.io.FileInputStream(picture));
+        click(profile.findViewById(R.id.tv_main_editProfile_changePic));
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(content));
+        click(profile.findViewById(R.id.btn_main_editProfile));
+        idleUntil(() -> !first.equals(MyApp.prefUtill.getProfileImg()));
     }
 
     @Test
@@ -152,6 +183,9 @@ public class AccountScreensTest {
         type(wallet, R.id.edt_amount_wallet, "0");
         click(wallet.findViewById(R.id.rl_add_money_wallet));
         assertEquals(wallet.getString(R.string.invalidAmount), error(wallet, R.id.edt_amount_wallet));
+        type(wallet, R.id.edt_amount_wallet, ".");
+        click(wallet.findViewById(R.id.rl_add_money_wallet));
+        assertEquals(wallet.getString(R.string.invalidAmount), error(wallet, R.id.edt_amount_wallet));
 
         click(wallet.findViewById(R.id.tv_view_transaction_wallet));
         TransactionsActivity none = Robolectric.buildActivity(TransactionsActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
@@ -178,7 +212,8 @@ public class AccountScreensTest {
         ManageCardActivity cards = Robolectric.buildActivity(ManageCardActivity.class).setup().get();
         idleUntil(() -> cards.findViewById(R.id.rl_progressbar_full).getVisibility() == View.GONE);
         click(cards.findViewById(R.id.btn_AddCard));
-        CardActivity add = Robolectric.buildActivity(CardActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+        ActivityController<CardActivity> screen = Robolectric.buildActivity(CardActivity.class, shadowOf(cards).getNextStartedActivity()).setup();
+        CardActivity add = screen.get();
 
         type(add, R.id.tiedt_cardHolderName, "Ada Clean");
         EditText number = add.findViewById(R.id.tiedt_cardNumber);
@@ -195,8 +230,9 @@ public class AccountScreensTest {
         month.updateDate(2031, 2, 1);
         click(month.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2031-03", ((EditText) add.findViewById(R.id.tiedt_cardExpireDate)).getText().toString());
-        click(add.findViewById(R.id.btn_paymentAddCard));
-        idleUntil(add::isFinishing);
+        CardActivity turned = screen.recreate().get();
+        click(turned.findViewById(R.id.btn_paymentAddCard));
+        idleUntil(turned::isFinishing);
 
         ManageCardActivity listed = Robolectric.buildActivity(ManageCardActivity.class).setup().get();
         RecyclerView list = listed.findViewById(R.id.rv_manageCardView);

@@ -137,9 +137,12 @@ public class AccountTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != request);
 
         android.app.Dialog change = ShadowDialog.getLatestDialog();
-        ((EditText) change.findViewById(R.id.tiedt_editChangePass_old)).setText(backend().otpSentTo(phone));
+        EditText otp = change.findViewById(R.id.tiedt_editChangePass_old);
         ((EditText) change.findViewById(R.id.tiedt_editChangePass_new)).setText("new-pass");
         ((EditText) change.findViewById(R.id.tiedt_editChangePass_confirm)).setText("new-pass");
+        click(change.findViewById(R.id.tv_simple_dialog_positive));
+        assertEquals(login.getString(R.string.otp_required), String.valueOf(otp.getError()));
+        otp.setText(backend().otpSentTo(phone));
         click(change.findViewById(R.id.tv_simple_dialog_positive));
         assertEquals(ServiceProviderHomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
 
@@ -164,9 +167,11 @@ public class AccountTest {
         assertEquals(phone + "@gmail.test", ((EditText) form.findViewById(R.id.edt_email_req_info)).getText().toString());
         assertFalse(form.findViewById(R.id.edt_email_req_info).isFocusable());
         type(form, R.id.edt_contact_num_req_info, phone);
+        ((CountryCodePicker) form.findViewById(R.id.ccp_req_info)).setCountryForNameCode("DE");
         click(form.findViewById(R.id.tv_submit_req_info));
         assertEquals(OtpVerificationActivity.class.getName(), nextStarted(form).getComponent().getClassName());
         assertEquals(phone, MyApp.prefUtill.getContactNum());
+        assertEquals(49, MyApp.prefUtill.getSelectedCountryCodeInt());
 
         assertEquals(ServiceProviderHomeActivity.class.getName(),
                 nextStarted(enterOtp(backend().otpSentTo(phone))).getComponent().getClassName());

@@ -99,6 +99,10 @@ public class BookingTest {
         assertEquals("Sparkle Crew", text(row(providerList, 0), R.id.sp_tv_provider_name_SP));
         assertEquals("0.1 km", text(row(providerList, 0), R.id.sp_tv_distance_AP));
         assertEquals("Kitchen basic", text(row(providerList, 0), R.id.sp_tv_pkg_1_name_AP));
+        RecyclerView.ViewHolder nearest = providerList.findViewHolderForAdapterPosition(0);
+        providerList.getAdapter().bindViewHolder(nearest, 1);
+        assertFalse(nearest.itemView.findViewById(R.id.sp_tv_pkg_3_name_AP).isShown());
+        assertFalse(nearest.itemView.findViewById(R.id.sp_tv_more_pkg_AP).isShown());
 
         tap(providerList, 0, R.id.sp_tv_provider_name_SP);
         Sp_SelectPackageActivity packages = Robolectric.buildActivity(Sp_SelectPackageActivity.class, next(providers)).setup().get();
@@ -153,7 +157,6 @@ public class BookingTest {
         AddLocationActivity picker = Robolectric.buildActivity(AddLocationActivity.class).setup().get();
         idleUntil(() -> true);
         EditText search = picker.findViewById(R.id.edt_addLocationRider_search);
-        search.setText("W");
         search.setText("Williams");
         RecyclerView places = listed(picker, R.id.rv_addLocationRider_Places);
         assertEquals("Williamsburg, Brooklyn, New York, USA", text(row(places, 0), R.id.item_txtPlaceName));
@@ -173,6 +176,13 @@ public class BookingTest {
 
     @Test
     public void proceedWithoutAPackageAndPlusPastTheMaximumAreRefused() {
+        Sp_SelectPackageActivity none = Robolectric.buildActivity(Sp_SelectPackageActivity.class,
+                new Intent().putExtra("keySpProviderId", 503)).setup().get();
+        RecyclerView emptyList = none.findViewById(R.id.sp_rv_select_pkg);
+        idleUntil(() -> emptyList.getAdapter() != null);
+        assertEquals(0, emptyList.getAdapter().getItemCount());
+        assertTrue(emptyList.isShown());
+
         Sp_SelectPackageActivity packages = Robolectric.buildActivity(Sp_SelectPackageActivity.class,
                 new Intent().putExtra("keySpProviderId", 501).putExtra("latLng", new LatLng(40.75, -73.98))).setup().get();
         RecyclerView packageList = listed(packages, R.id.sp_rv_select_pkg);

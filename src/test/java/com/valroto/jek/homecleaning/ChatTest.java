@@ -4,9 +4,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -141,6 +144,15 @@ public class ChatTest {
         assertEquals("Thanks", text(row(rows, 0), R.id.tv_chatHistory_lastMessage));
         assertEquals("Sparkle Crew", text(row(rows, 0), R.id.tv_chatHistory_userName));
 
+        // While the list updates, a row has no position: a tap opens nothing, and the partner
+        // without a picture gets the avatar, not the picture the row showed before.
+        View shown = row(rows, 0);
+        ((ImageView) shown.findViewById(R.id.iv_chatHistory_userProfile)).setImageDrawable(new ColorDrawable(Color.RED));
+        rows.getAdapter().notifyDataSetChanged();
+        shown.performClick();
+        assertNull(shadowOf(history).getNextStartedActivity());
+        idleUntil(() -> !(((ImageView) row(rows, 0).findViewById(R.id.iv_chatHistory_userProfile)).getDrawable() instanceof ColorDrawable));
+
         tap(rows, 0, R.id.tv_chatHistory_userName);
         Intent opened = shadowOf(history).getNextStartedActivity();
         assertEquals("p_502", opened.getStringExtra("keyChatWithId"));
@@ -193,6 +205,14 @@ public class ChatTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(OnDemandOrderDetailActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(77, opens.getIntExtra("keySpOrderId", 0));
+
+        data.remove("title_code");
+        data.remove("message_code");
+        data.putString("title", "Order update");
+        data.putString("message", "Your cleaner is on the way");
+        Notification plain = deliver(data);
+        assertEquals("Order update", shadowOf(plain).getContentTitle().toString());
+        assertEquals("Your cleaner is on the way", shadowOf(plain).getContentText().toString());
     }
 
     @Test

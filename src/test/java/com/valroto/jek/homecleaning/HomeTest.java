@@ -1,6 +1,7 @@
 package com.valroto.jek.homecleaning;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -131,10 +132,11 @@ public class HomeTest {
     @Test
     public void demoNoticeShowsOnceASecondAfterHomeOpens() throws Exception {
         loggedInUser();
-        ServiceProviderHomeActivity home = home();
+        ServiceProviderHomeActivity home = Robolectric.buildActivity(ServiceProviderHomeActivity.class).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
+        assertEquals(home, ((ContextWrapper) notice.getContext()).getBaseContext());
         assertTrue(MyApp.prefUtill.getIsDemoDialogOpen());
         notice.dismiss();
 

@@ -91,6 +91,8 @@ public class AddLocationActivity extends AppCompatActivity implements OnMapReady
      * after a user drag, not after a programmatic animation.
      */
     private boolean isSetLocationText = false;
+    /** The autocomplete request in flight, cancelled when a newer one starts or the list clears. */
+    private Call<PlacesModel> placeCall;
     private Bundle bundle;
     private static final int PERMISSION_CODE = 101;//This code used for request permission
 
@@ -121,8 +123,10 @@ public class AddLocationActivity extends AppCompatActivity implements OnMapReady
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 Log.d(TAG, "beforeTextChanged: " + charSequence);
-                // Consumes the flag once: the programmatic text change empties the list, and the
-                // next change searches again.
+                // Cancels any earlier search still in flight, then consumes the flag once: the
+                // programmatic text change empties the list, and the next change searches again.
+                if (placeCall != null)
+                    placeCall.cancel();
                 if (isSearched) {
                     placeAdapter.updateData(null);
                     isSearched = false;
@@ -140,21 +144,26 @@ public class AddLocationActivity extends AppCompatActivity implements OnMapReady
     }
 
     /**
-     * Every camera stop sets isSearched, so the text change that may follow does not trigger a
-     * search.
+     * A camera stop after a tracked move sets isSearched just before it sets the text, so that
+     * text change does not trigger a search.
      */
     @Override
     public void onCameraIdle() {
         CameraPosition mCenterLatLong = googleMap.getCameraPosition();
         final double lat = mCenterLatLong.target.latitude;
         final double lng = mCenterLatLong.target.longitude;
-        isSearched = true;
         runOnUiThread(() -> {
-            // Reverse-geocodes only after a tracked move, then clears the flag so a later idle
-            // without movement leaves the text alone.
+            // Reverse-geocodes only after a tracked move, off the main thread since the geocoder
+            // may go to the network, then clears the flag so a later idle without movement leaves
+            // the text alone.
             if (isSetLocationText) {
-                String currentPlace = getPlaceFromLatLong(lat, lng);
-                edtAddLocationRiderSearch.setText(currentPlace);
+                new Thread(() -> {
+                    String currentPlace = getPlaceFromLatLong(lat, lng);
+                    runOnUiThread(() -> {
+                        isSearched = true;
+                        edtAddLocationRiderSearch.setText(currentPlace);
+                    });
+                }).start();
                 isSetLocationText = false;
                 // Re-attaches the move listener in case a place click had detached it.
                 googleMap.setOnCameraMoveListener(this);
@@ -265,7 +274,8 @@ public class AddLocationActivity extends AppCompatActivity implements OnMapReady
 
     private void placeApiCall(String query) {
         Log.d(TAG, "placeApiCall: " + query);
-        RetrofitClient.getMapApiInterface().getPlaceData(query).enqueue(new Callback<PlacesModel>() {
+        placeCall = RetrofitClient.getMapApiInterface().getPlaceData(query);
+        placeCall.enqueue(new Callback<PlacesModel>() {
             @Override
             public void onResponse(Call<PlacesModel> call, Response<PlacesModel> response) {
                 Log.d(TAG, "onResponse: " + response);

@@ -71,6 +71,15 @@ public class CardActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_card);
 		ButterKnife.bind(this);
 		initialization();
+		// The picked expiry outlives a rotation, like the text it was formatted into.
+		if (savedInstanceState != null)
+			expDate = (Date) savedInstanceState.getSerializable("expDate");
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("expDate", expDate);
 	}
 
 	//----------------User Define-----------------
@@ -89,8 +98,8 @@ public class CardActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Created with the activity, before onCreate runs. expDate is assigned only here, and the
-	 * add-card branch formats it once isValidCard has seen non-empty expiry text.
+	 * Created with the activity, before onCreate runs. expDate is assigned here and restored in
+	 * onCreate, and the add-card branch formats it once isValidCard has seen non-empty expiry text.
 	 */
 	private SlideDateTimeListener listener = new SlideDateTimeListener() {
 

@@ -36,7 +36,10 @@ import com.squareup.picasso.Picasso;
 import id.zelory.compressor.Compressor;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -260,11 +263,11 @@ public class EditProfileActivity extends AppCompatActivity {
 
                             // These two values are what setProfileData reads back to restore the
                             // picker.
-                            MyApp.prefUtill.setSelectedCountryCodeInt(ccpEditProfile.getDefaultCountryCodeAsInt());
+                            MyApp.prefUtill.setSelectedCountryCodeInt(ccpEditProfile.getSelectedCountryCodeAsInt());
                             MyApp.prefUtill.setSelectedCountryCodeNm(ccpEditProfile.getSelectedCountryNameCode());
 
                             Log.d(TAG, "setGetCountryCode : set : " + ccpEditProfile.getSelectedCountryNameCode());
-                            Log.d(TAG, "setGetCountryCode : set : " + ccpEditProfile.getDefaultCountryCodeAsInt());
+                            Log.d(TAG, "setGetCountryCode : set : " + ccpEditProfile.getSelectedCountryCodeAsInt());
                             // Refills the form from the prefs just saved, so it shows what the
                             // server stored.
                             setProfileData();
@@ -312,20 +315,33 @@ public class EditProfileActivity extends AppCompatActivity {
 
 
     private String getRealPathFromURIPath(Uri contentURI, Activity activity) {
-        // Without a cursor, the URI's own path is used.
+        // Without a cursor, a file URI's own path is used.
         Cursor cursor = activity.getContentResolver().query(contentURI, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         if (cursor == null) {
-            return contentURI.getPath();
+            return "file".equals(contentURI.getScheme()) ? contentURI.getPath() : copyToCache(contentURI, activity);
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String fileName = cursor.getString(idx);
+            int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            String fileName = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
             cursor.close();
-            // An empty DATA value falls back to the whole URI string.
+            // Without a DATA value the provider gives no file, so the picture is copied instead.
             if (TextUtils.isEmpty(fileName))
-                return contentURI.toString();
+                return copyToCache(contentURI, activity);
             return fileName;
         }
+    }
+
+    /** Copies a picked picture that has no file of its own into the cache, for the upload. */
+    private String copyToCache(Uri contentURI, Activity activity) {
+        File file = new File(activity.getCacheDir(), "picked_profile_image.jpg");
+        try (InputStream in = activity.getContentResolver().openInputStream(contentURI);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; )
+                out.write(buffer, 0, read);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return file.getPath();
     }
 
     public void setUserProfilePic(Uri userProfilePic) {

@@ -52,8 +52,8 @@ public class EmergencyContactActivity extends AppCompatActivity {
 
     private void initialization() {
         tvToolbarTitle.setText(getString(R.string.emergency_con));
-        // Read once here. The permission-result path dials this cached value, while the panic row
-        // re-reads preferences on each tap.
+        // Read once here for the text. The panic row and the permission result both go through
+        // checkPermission, which re-reads preferences and refuses a blank number.
         contact = MyApp.prefUtill.getEmergencyContact();
         permissionUtill = new PermissionUtill(EmergencyContactActivity.this);
         // Built before the check, so a null contact would read "Mobile : null". The text is shown
@@ -101,7 +101,7 @@ public class EmergencyContactActivity extends AppCompatActivity {
         // Only the first result is read, because CALL_PHONE is the single permission asked for on
         // this screen. requestCode is not inspected.
         if (grantResultLength > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            callToContact(contact);
+            checkPermission();
         }
     }
 

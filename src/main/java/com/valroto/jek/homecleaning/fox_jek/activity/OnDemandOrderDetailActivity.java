@@ -248,12 +248,12 @@ public class OnDemandOrderDetailActivity extends AppCompatActivity {
 
         // Builds one address line as landmark, then flat number, then address. For example,
         // "Park", "12B", "Main St" gives "Park, 12B, Main St". When both landmark and flat number
-        // are empty, only the address is shown.
+        // are empty, only the address is shown; an empty landmark leaves no leading comma.
         String address = orderDetailPojo.getDeliveryAddress();
         String landMark = orderDetailPojo.getLandmark();
         String flatNo = orderDetailPojo.getFlatNo();
         landMark = (TextUtils.isEmpty(landMark)) ? "" : landMark;
-        landMark = (TextUtils.isEmpty(flatNo)) ? landMark : landMark + ", " + flatNo;
+        landMark = (TextUtils.isEmpty(flatNo)) ? landMark : (TextUtils.isEmpty(landMark) ? flatNo : landMark + ", " + flatNo);
         landMark = (TextUtils.isEmpty(landMark)) ? address : landMark + ", " + address;
 
         // This local tip hides the field of the same name. Once a tip exists, the tip button

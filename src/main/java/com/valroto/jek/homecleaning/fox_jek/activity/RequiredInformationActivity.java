@@ -155,7 +155,7 @@ public class RequiredInformationActivity extends AppCompatActivity {
                                 // The numeric country code and the country name code come from the
                                 // picker, not from the response.
                                 if(ccpReqInfo!=null){
-                                    MyApp.prefUtill.setSelectedCountryCodeInt(ccpReqInfo.getDefaultCountryCodeAsInt());
+                                    MyApp.prefUtill.setSelectedCountryCodeInt(ccpReqInfo.getSelectedCountryCodeAsInt());
                                     MyApp.prefUtill.setSelectedCountryCodeNm(ccpReqInfo.getSelectedCountryNameCode());
                                 }
 

@@ -98,6 +98,13 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
         tvDrawerProfileName.setText(name);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A recreated screen posts its own notice; this one must not show on a dead window.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private void openDemoDialog() {
         // Shows the demo dialog one second after creation, unless the stored flag says it was
         // already opened. The isFinishing check stops it appearing while the screen is closing.

@@ -30,6 +30,7 @@ public class SplashActivity extends AppCompatActivity {
     public static final int LANGUAGE_SELECTION_CODE = 1305;
     private SimpleDialogUtil internetConnDialog;
     private static final String TAG = "===splash";
+    private final Handler handler = new Handler();
     @BindView(R.id.iv_spl_progress)
     ImageView ivSplProgress;
     @BindView(R.id.rl_main_splash)
@@ -42,6 +43,13 @@ public class SplashActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Glide.with(this).load(R.drawable.gif_progress_11).into(ivSplProgress);
         initUI();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before its delay ends opens no login screen afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -95,7 +103,7 @@ public class SplashActivity extends AppCompatActivity {
 
             }else{
 
-                new Handler().postDelayed(this::showLoginButton, 1500);
+                handler.postDelayed(this::showLoginButton, 1500);
 
             }
         }else{

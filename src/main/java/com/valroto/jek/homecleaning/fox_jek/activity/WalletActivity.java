@@ -98,14 +98,18 @@ public class WalletActivity extends AppCompatActivity {
 
     /**
      * Returns the typed amount, or 0 when the field is empty. The field error is only set for a
-     * typed zero. A negative value is returned as is, and text that is not a float makes
-     * Float.valueOf throw NumberFormatException.
+     * typed zero or text that is not a float, such as "." alone. A negative value is returned as
+     * is.
      */
     private float amountValidation() {
         float amount = 0;
         String edtAmount = edtAmountWallet.getText().toString();
         if (edtAmount.length() > 0) {
-            amount = Float.valueOf(edtAmount);
+            try {
+                amount = Float.valueOf(edtAmount);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
             if (amount == 0) {
                 edtAmountWallet.setError(getString(R.string.invalidAmount));
             }

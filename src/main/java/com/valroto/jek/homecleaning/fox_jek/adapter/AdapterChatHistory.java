@@ -56,9 +56,11 @@ public class AdapterChatHistory extends RecyclerView.Adapter<AdapterChatHistory.
         holder.tvChatHistoryLastMessage.setText(modelChatList.lastMsg);
         holder.tvChatHistoryActivateTime.setText(modelChatList.lastMsgTime);
 
-        // The image load is skipped when userProfile is null or empty.
+        // A user without a picture gets the default avatar, not a recycled row's picture.
         if (!TextUtils.isEmpty(modelChatList.userProfile)) {
             Picasso.get().load(modelChatList.userProfile).into(holder.ivChatHistoryUserProfile);
+        } else {
+            Picasso.get().load(R.drawable.avatar_user_img).into(holder.ivChatHistoryUserProfile);
         }
     }
 
@@ -89,7 +91,8 @@ public class AdapterChatHistory extends RecyclerView.Adapter<AdapterChatHistory.
 
         /**
          * The click listener is set once per holder. The row is looked up at click time with
-         * getAdapterPosition, so it matches whatever item the recycled holder currently shows.
+         * getAdapterPosition, so it matches whatever item the recycled holder currently shows; a
+         * tap while the list is being updated, with no position, opens nothing.
          */
         public ViewHolder(View itemView) {
             super(itemView);
@@ -99,6 +102,8 @@ public class AdapterChatHistory extends RecyclerView.Adapter<AdapterChatHistory.
 
                 Log.d(TAG, "ViewHolder: id::" + MyApp.prefUtill.getUserId());
 
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 ModelChatList modelChatList = listUsers.get(getAdapterPosition());
 
                 Intent intent = new Intent(activity, ChattingActivity.class);

@@ -55,19 +55,15 @@ public class AdapterChatting extends RecyclerView.Adapter<AdapterChatting.ViewHo
         Log.d(TAG, "onBindViewHolder:sender id " + modelChatting.sender_id);
         if (userId.equals(modelChatting.sender_id)) {
             // Only the first row gets the extra top margin of _10sdp, which spaces the list from
-            // the top.
-            if (position == 0) {
-                CommonUtill.setMargins(holder.tvUserChat, 0, resources.getDimensionPixelOffset(R.dimen._10sdp), 0, 0);
-            }
+            // the top; a recycled holder loses it again.
+            CommonUtill.setMargins(holder.tvUserChat, 0, position == 0 ? resources.getDimensionPixelOffset(R.dimen._10sdp) : 0, 0, 0);
 
             holder.tvUserChat.setVisibility(View.VISIBLE);
             // GONE rather than INVISIBLE, so the hidden view takes no space in the row.
             holder.tvChatWith.setVisibility(View.GONE);
             holder.tvUserChat.setText(modelChatting.message);
         } else {
-            if (position == 0) {
-                CommonUtill.setMargins(holder.tvChatWith, 0, resources.getDimensionPixelOffset(R.dimen._10sdp), 0, 0);
-            }
+            CommonUtill.setMargins(holder.tvChatWith, 0, position == 0 ? resources.getDimensionPixelOffset(R.dimen._10sdp) : 0, 0, 0);
 
             holder.tvChatWith.setVisibility(View.VISIBLE);
             holder.tvUserChat.setVisibility(View.GONE);

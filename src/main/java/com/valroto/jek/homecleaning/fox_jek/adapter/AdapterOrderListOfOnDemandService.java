@@ -62,10 +62,8 @@ public class AdapterOrderListOfOnDemandService extends RecyclerView.Adapter<Adap
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Only the first row gets a _7sdp top margin, which leaves a gap above the start of the
-        // list.
-        if (position == 0) {
-            CommonUtill.setMargins(holder.cardWholeView, 0, activity.getResources().getDimensionPixelSize(R.dimen._7sdp), 0, 0);
-        }
+        // list; a recycled holder loses it again.
+        CommonUtill.setMargins(holder.cardWholeView, 0, position == 0 ? activity.getResources().getDimensionPixelSize(R.dimen._7sdp) : 0, 0, 0);
 
         categoryIcon = orderListOnDemandService.get(position).getCategoryIcon();
         categoryName = orderListOnDemandService.get(position).getCategoryName();

@@ -65,7 +65,6 @@ public class ForgotChangePasswordDialog {
         }
         // Phone input type gives a numeric keypad for the OTP.
         tiedtEditChangePassOld.setInputType(InputType.TYPE_CLASS_PHONE);
-        tiedtEditChangePassOld.setText("1234");
 
         // Nothing is sent unless every field passes checkValidation. With a listener set, the
         // dialog stays open and the listener gets alertDialog to dismiss it.

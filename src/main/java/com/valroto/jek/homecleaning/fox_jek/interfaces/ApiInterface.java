@@ -450,10 +450,10 @@ public interface ApiInterface {
     );
 
     /**
-     * Both headers are fixed in the annotation, so changing the key means editing this line. The
-     * body is posted as-is.
+     * Posted as-is to the app's own backend, which holds the push service's server key and sends
+     * the push; the client carries no key.
      */
-    @Headers({"Content-Type:application/json", "Authorization:key=YOUR_FCM_SERVER_KEY"})
+    @Headers({"Content-Type:application/json"})
     @POST("send")
     Call<JsonObject> callSendNotificationToChatWithUser(@Body RequestBody body);
 

@@ -83,15 +83,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // shown.
             notificationType = Integer.parseInt(data.get("notification_type"));
             Log.d(TAG, "handleNotification: " + MyApp.prefUtill.getLanguageCode());
-            Log.d(TAG, "handleNotification: " + Integer.parseInt(data.get("title_code")));
-            Log.d(TAG, "handleNotification: " + Integer.parseInt(data.get("message_code")));
+            Log.d(TAG, "handleNotification: " + data.get("title_code"));
+            Log.d(TAG, "handleNotification: " + data.get("message_code"));
             // Coded titles and messages are looked up as localized API messages before any raw
-            // text is used.
-            if (data.containsKey("title_code"))
-                title = CommonUtill.getApiMsg(context, Integer.parseInt(data.get("title_code")));
+            // text is used; without a code, nothing from an earlier notification is kept.
+            title = data.containsKey("title_code")
+                    ? CommonUtill.getApiMsg(context, Integer.parseInt(data.get("title_code"))) : null;
 
-            if (data.containsKey("message_code"))
-                message = CommonUtill.getApiMsg(context, Integer.parseInt(data.get("message_code")));
+            message = data.containsKey("message_code")
+                    ? CommonUtill.getApiMsg(context, Integer.parseInt(data.get("message_code"))) : null;
 
             Log.d(TAG, "handleNotification: " + title);
             Log.d(TAG, "handleNotification: " + message);

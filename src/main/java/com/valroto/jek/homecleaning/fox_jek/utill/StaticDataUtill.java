@@ -99,7 +99,7 @@ public class StaticDataUtill {
         list.add(activity.getString(R.string.workout_trainer));
         list.add(activity.getString(R.string.security_service));
         list.add(activity.getString(R.string.tutors));
-        list.add(activity.getString(R.string.homecleaning_services));
+        list.add(activity.getString(R.string.beauty_services));
         list.add(activity.getString(R.string.massage_services));
         list.add(activity.getString(R.string.home_cleaning));
         list.add(activity.getString(R.string.gardening));

@@ -225,7 +225,7 @@ public class Sp_AvailableProvidersActivity extends AppCompatActivity implements 
             @Override
             public void onFailure(Call<ProviderListPojo> call, Throwable t) {
                 Log.d(TAG, "onFailure: ===" + t.getMessage());
-                loadingVisibility(false, getString(R.string.change));
+                loadingVisibility(false, getString(R.string.api_fail_msg));
             }
         });
     }

@@ -436,12 +436,14 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
                             }
                         }
                     }
-                }
+                } else
+                    CommonUtill.snackbarToast(tvToolbarTitle, getString(R.string.api_fail_msg));
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.d(TAG, "onFailure: " + t.toString());
+                CommonUtill.snackbarToast(tvToolbarTitle, getString(R.string.api_fail_msg));
             }
         });
     }

@@ -130,14 +130,13 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
                         if (pojo != null) {
                             String apiMsg = CommonUtill.getApiMsg(Sp_SelectPackageActivity.this.getApplicationContext(), pojo.getMessageCode());
                             if (CommonUtill.isApiStatus(Sp_SelectPackageActivity.this, pojo.getStatus(), apiMsg, true)) {
-                                listPackage = pojo.getPackageList();
+                                listPackage = pojo.getPackageList() == null ? new ArrayList<>() : pojo.getPackageList();
                                 // The first category is shown at first; onItemSelected later swaps
-                                // in whichever one is chosen.
-                                listProviderPkg = listPackage.get(0).getCategoryPackageList();
+                                // in whichever one is chosen. A provider without packages shows an
+                                // empty list.
+                                listProviderPkg = listPackage.isEmpty() ? new ArrayList<>() : listPackage.get(0).getCategoryPackageList();
                                 setPkgInSpinner(listPackage);
                                 setPkgList(listProviderPkg);
-                                // The list container is only revealed on this success path.
-                                loadingVisibility(false);
 
                             } else
                                 CommonUtill.showToast(Sp_SelectPackageActivity.this, apiMsg);
@@ -146,6 +145,8 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
 
                     } else
                         CommonUtill.showToast(Sp_SelectPackageActivity.this, getString(R.string.api_fail_msg));
+                    // Loading ends on every reply, whatever its outcome.
+                    loadingVisibility(false);
                     Log.d(TAG, "onResponse: :" + response.body());
 
                 }
@@ -234,7 +235,7 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
 
         spinnerSelectPkg.setAdapter(arrayAdapter);
 
-        int spnPosition = spinnerList.indexOf(0);
+        int spnPosition = 0;
         spinnerSelectPkg.setSelection(spnPosition);
 
         spinnerSelectPkg.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -87,7 +87,11 @@ public class sp_AdapterAvailableProviders extends RecyclerView.Adapter<sp_Adapte
 
         Log.d(TAG, "onBindViewHolder: "+provider_item.getPackageList());
 
-        // Up to three packages are listed; a fourth one reveals the "all packages" label.
+        // Up to three packages are listed; a fourth one reveals the "all packages" label. All start
+        // hidden, so a rebound holder shows none of an earlier provider's packages.
+        for (View view : new View[]{holder.tvPkg1Name, holder.tvPkg1Price, holder.tvPkg2Name, holder.tvPkg2Price,
+                holder.tvPkg3Name, holder.tvPkg3Price, holder.tvMorePkg})
+            view.setVisibility(View.GONE);
         for (int i=0; i<listPackage.size(); i++){
             PackageListItem package_item = listPackage.get(i);
             String pkgName = package_item.getPackageName();

@@ -76,6 +76,9 @@ public class sp_AdapterHomeCategory extends RecyclerView.Adapter<sp_AdapterHomeC
             // The position is read when the card is tapped, so the category id comes from whatever
             // list is current, including one set by updateData.
             cardMainLayout.setOnClickListener(view -> {
+                // A tap while the list is being laid out again has no position and opens nothing.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 Intent intent = new Intent(activity, Sp_AvailableProvidersActivity.class);
                 // The category id travels to the providers screen under the "keySpCateId" extra
                 // key.

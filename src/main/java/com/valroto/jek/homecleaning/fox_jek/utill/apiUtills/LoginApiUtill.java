@@ -103,7 +103,7 @@ public class LoginApiUtill {
                     LoginPojo pojo = response.body();
                     if (loginType == "email") {
                         if (countryCodePicker!=null){
-                            MyApp.prefUtill.setSelectedCountryCodeInt(countryCodePicker.getDefaultCountryCodeAsInt());
+                            MyApp.prefUtill.setSelectedCountryCodeInt(countryCodePicker.getSelectedCountryCodeAsInt());
                             MyApp.prefUtill.setSelectedCountryCodeNm(countryCodePicker.getSelectedCountryNameCode());
                         }
                     }
