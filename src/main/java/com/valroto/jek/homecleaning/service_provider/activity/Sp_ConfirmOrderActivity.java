@@ -72,7 +72,7 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
     @BindView(R.id.sp_tv_loc_distance_CYO)
     TextView spTvLocDistanceCYO;
     @BindView(R.id.sp_iv_deliveriesAddress_CYO)
-    TextView spIvDeliveriesAddressCYO;
+    TextView spTvDeliveriesAddressCYO;
     @BindView(R.id.sp_tv_change_address_btn_CO)
     TextView spTvChangeAddressBtn;
     @BindView(R.id.sp_rv_Order_detail_CYO)
@@ -284,7 +284,7 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
         }
         spTvServiceProviderNameCYO.setText(placeOrderPojo.getProviderName());
         spTvLocDistanceCYO.setText(placeOrderPojo.getDistance());
-        spIvDeliveriesAddressCYO.setText(placeOrderPojo.getDeliveryAddress());
+        spTvDeliveriesAddressCYO.setText(placeOrderPojo.getDeliveryAddress());
         spTvSubTotalValueCYO.setText(CommonUtill.getAmountWithCurrency(placeOrderPojo.getSubTotal()));
         // Only a discount of exactly 0 hides both the label and the value. Any other amount,
         // negative included, is shown.
@@ -380,13 +380,13 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
         if (data != null && resultCode == RESULT_OK && requestCode == 1002) {
             Bundle extras = data.getExtras();
             if (extras != null) {
-                LatLng latLong = (LatLng) extras.getParcelable("lat_long");
+                LatLng latLong = extras.getParcelable("lat_long");
                 String lName = data.getStringExtra("current_place");
                 Log.d("===location", "onActivityResult_CO: latLong::" + latLong + " lName::" + lName);
                 new DialogLocationFieldUtil(this, latLong, lName).setOnLocationFieldSuccessfullyListener(() -> {
                     // The shown address changes only once the location field dialog reports
                     // success.
-                    spIvDeliveriesAddressCYO.setText(lName);
+                    spTvDeliveriesAddressCYO.setText(lName);
                 }).show();
                 // jsonAddress is refreshed from the saved delivery address as soon as the dialog
                 // is shown, not inside its listener.

@@ -57,7 +57,7 @@ public class Sp_ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.spTvLocDistanceCYO = Utils.findRequiredViewAsType(source, R.id.sp_tv_loc_distance_CYO, "field 'spTvLocDistanceCYO'", TextView.class);
     // This field is bound as a TextView, so its declared type in the activity must stay TextView
     // or the cast fails at bind time.
-    target.spIvDeliveriesAddressCYO = Utils.findRequiredViewAsType(source, R.id.sp_iv_deliveriesAddress_CYO, "field 'spIvDeliveriesAddressCYO'", TextView.class);
+    target.spTvDeliveriesAddressCYO = Utils.findRequiredViewAsType(source, R.id.sp_iv_deliveriesAddress_CYO, "field 'spTvDeliveriesAddressCYO'", TextView.class);
     target.spRvOrderDetailCYO = Utils.findRequiredViewAsType(source, R.id.sp_rv_Order_detail_CYO, "field 'spRvOrderDetailCYO'", RecyclerView.class);
     target.spTvSubTotalValueCYO = Utils.findRequiredViewAsType(source, R.id.sp_tv_subTotal_value_CYO, "field 'spTvSubTotalValueCYO'", TextView.class);
     target.spTvDiscountValueCYO = Utils.findRequiredViewAsType(source, R.id.sp_tv_discount_value_CYO, "field 'spTvDiscountValueCYO'", TextView.class);
@@ -137,7 +137,7 @@ public class Sp_ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.spIvServiceProviderProfileCYO = null;
     target.spTvServiceProviderNameCYO = null;
     target.spTvLocDistanceCYO = null;
-    target.spIvDeliveriesAddressCYO = null;
+    target.spTvDeliveriesAddressCYO = null;
     target.spRvOrderDetailCYO = null;
     target.spTvSubTotalValueCYO = null;
     target.spTvDiscountValueCYO = null;

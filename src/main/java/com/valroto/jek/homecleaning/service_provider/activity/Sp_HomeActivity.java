@@ -62,14 +62,14 @@ public class Sp_HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sp_activity_home);
-        // Binding must follow setContentView and come before intiUI, because intiUI reads the
+        // Binding must follow setContentView and come before initUI, because initUI reads the
         // bound views.
         ButterKnife.bind(this);
-        intiUI();
+        initUI();
         Log.d(TAG, "onCreate: ");
     }
 
-    private void intiUI() {
+    private void initUI() {
         setCollapsingToolbarData();
         setScrollViewMargin();
         callCategoryListApi();
