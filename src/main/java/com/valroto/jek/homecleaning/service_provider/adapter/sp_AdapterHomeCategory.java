@@ -38,8 +38,7 @@ public class sp_AdapterHomeCategory extends RecyclerView.Adapter<sp_AdapterHomeC
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without attaching, so the parent RecyclerView adds the row itself.
         View view = LayoutInflater.from(activity).inflate(R.layout.sp_custom_home_category, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
