@@ -1,5 +1,6 @@
 package com.valroto.jek.homecleaning.service_provider.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -82,8 +83,8 @@ public class Sp_AvailableProvidersActivity extends AppCompatActivity implements 
         getIntentData();
         // Loads only when permission is already granted; otherwise onResume's delayed check starts
         // loading once permission appears.
-        if (permissionUtill.checkPermission(new String[]{"android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION"})) {
+        if (permissionUtill.checkPermission(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION})) {
             initUI();
         }
     }
@@ -99,13 +100,13 @@ public class Sp_AvailableProvidersActivity extends AppCompatActivity implements 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!permissionUtill.isCheck(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
-                        "android.permission.ACCESS_FINE_LOCATION"})) {
+                if (!permissionUtill.isCheck(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_FINE_LOCATION})) {
                     Log.d(TAG, "resume:::if::");
                     // Records the denied state so that the later granted branch knows permission
                     // changed while the screen was open.
-                    isPreviousPermStatus = permissionUtill.isCheck(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
-                            "android.permission.ACCESS_FINE_LOCATION"});
+                    isPreviousPermStatus = permissionUtill.isCheck(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                            Manifest.permission.ACCESS_FINE_LOCATION});
                     // Shows the custom dialog only when the system dialog is closed and the custom
                     // one isn't already up, so dialogs never stack.
                     if (!permissionUtill.isPermDefaultDialogOpen()) {
@@ -133,10 +134,10 @@ public class Sp_AvailableProvidersActivity extends AppCompatActivity implements 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d(TAG, "onRequestPermissionsResult: ===");
-        // Only request code 1001 is handled; other results are ignored.
-        if (requestCode == 1001) {
-            if (!(permissionUtill.isCheck(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
-                    "android.permission.ACCESS_FINE_LOCATION"}))) {
+        // Only the permission request code is handled; other results are ignored.
+        if (requestCode == PermissionUtill.PERMISSION_REQUEST_CODE) {
+            if (!(permissionUtill.isCheck(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION}))) {
                 //dialog open
                 dialogCustomPer.show();
             }
@@ -168,7 +169,6 @@ public class Sp_AvailableProvidersActivity extends AppCompatActivity implements 
     }
 
     private void initialize() {
-        // 1. locationUtill........
         gpsTrackerUtill = new GPSTrackerUtill(this);
 
         activity = this;

@@ -201,7 +201,7 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
                 spRatingBar.setRating(rating);
                 // Reads the same "latLng" extra as selectedLatLng above; this value is what the
                 // location dialog receives.
-                latLng = (LatLng) bundle.getParcelable("latLng");
+                latLng = bundle.getParcelable("latLng");
             }
         }
     }
@@ -235,8 +235,7 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
 
         spinnerSelectPkg.setAdapter(arrayAdapter);
 
-        int spnPosition = 0;
-        spinnerSelectPkg.setSelection(spnPosition);
+        spinnerSelectPkg.setSelection(0);
 
         spinnerSelectPkg.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -294,8 +293,8 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
     /**
      * true shows and runs the shimmer; false hides it and reveals the package list.
      */
-    private void loadingVisibility(boolean fail) {
-        if (fail) {
+    private void loadingVisibility(boolean isShow) {
+        if (isShow) {
             shimmerView.setVisibility(View.VISIBLE);
             shimmerView.startShimmer();
         } else {
@@ -314,7 +313,7 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
         // from is "select", "plus" or "minus"; any other value changes nothing but still rewrites
         // the labels.
         switch (from) {
-            case "select":
+            case sp_AdapterSelectPkg.SELECT:
                 holder.tvSelectProviderPkg.setVisibility(View.INVISIBLE);
                 holder.llPlusMinusProviderPkg.setVisibility(View.VISIBLE);
                 selectedPkgCount++;
@@ -322,7 +321,7 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
                 orderTotalAmount = orderTotalAmount + listProviderPkg.get(position).getPrice();
                 break;
 
-            case "plus":
+            case sp_AdapterSelectPkg.PLUS:
                 Log.d(TAG, "onSelectPkgCalculationListener:--- " + maxBookQuantity);
                 Log.d(TAG, "onSelectPkgCalculationListener:--- " + selectedPkgCount);
 
@@ -337,7 +336,7 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
                     CommonUtill.snackbarToast(rvSelectPkg, getString(R.string.max_pkg_limit_msg) + " " + maxBookQuantity + " " + getString(R.string.packages));
                 }
                 break;
-            case "minus":
+            case sp_AdapterSelectPkg.MINUS:
                 // Dropping from 1 to 0 restores the select button; at 0, minus does nothing.
                 if (selectedPkgCount == 1) {
                     selectedPkgCount = 0;
