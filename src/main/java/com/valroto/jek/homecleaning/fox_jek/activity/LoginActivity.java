@@ -148,9 +148,9 @@ public class LoginActivity extends AppCompatActivity {
      * keeps forgotId for a later attempt.
      */
     private void showChangePassDialog() {
-        forgotChangePasswordDialog.setDialogActionListener((dialog, newPass, confirmPass, isYesNo) -> {
-            if (isYesNo) {
-                changePasswordApiCall(newPass, confirmPass);
+        forgotChangePasswordDialog.setDialogActionListener((dialog, otp, newPass, isSubmit) -> {
+            if (isSubmit) {
+                changePasswordApiCall(otp, newPass);
             } else {
                 forgotChangePasswordDialog.showDialog(false);
             }
@@ -159,13 +159,13 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Second forgot-password step. Both password values go to the server unchanged; nothing here
-     * checks that they match.
+     * Second forgot-password step. The OTP and the new password go to the server unchanged; the
+     * dialog has already checked them.
      */
-    private void changePasswordApiCall(String newPass, String confimPass) {
+    private void changePasswordApiCall(String otp, String newPass) {
         forgotChangePasswordDialog.progressVisibility(true, false, null);
         RetrofitClient.getApiInterface().forgotPassChange(forgotId,
-                newPass, confimPass, 1).enqueue(new Callback<LoginPojo>() {
+                otp, newPass, 1).enqueue(new Callback<LoginPojo>() {
             @Override
             public void onResponse(Call<LoginPojo> call, Response<LoginPojo> response) {
                 String apiMsg = getString(R.string.api_fail_msg);
@@ -273,8 +273,8 @@ public class LoginActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(TAG, "onActivityResult: " + requestCode);
-        // 1001 is the Google sign-in request code; everything else goes to Facebook
-        if (requestCode == 1001) {
+        // The Google sign-in request code goes to Google; everything else goes to Facebook
+        if (requestCode == GoogleSignInUtill.GOOGLE_SIGNIN_RESULT) {
             googleSignInUtill.onActivityResult(requestCode, resultCode, data);
         } else {
             fbAuthUtill.onActivityResult(requestCode, resultCode, data);

@@ -71,9 +71,9 @@ public class ForgotChangePasswordDialog {
         tvSimpleDialogPositive.setOnClickListener(view1 -> {
             if (checkValidation()) {
                 if (changePassAction != null) {
-                    String oldPass = CommonUtill.getText(tiedtEditChangePassOld);
+                    String otp = CommonUtill.getText(tiedtEditChangePassOld);
                     String newPass = CommonUtill.getText(tiedtEditChangePassNew);
-                    changePassAction.dialogAction(alertDialog, oldPass,
+                    changePassAction.dialogAction(alertDialog, otp,
                             newPass, true);
                 } else {
                     alertDialog.dismiss();
@@ -83,7 +83,7 @@ public class ForgotChangePasswordDialog {
         tvSimpleDialogNegative.setOnClickListener(view1 -> {
             if (changePassAction != null) {
                 Log.d(TAG, "onClick: false");
-                // Cancel passes null for both passwords and isSubmit false, so listeners must
+                // Cancel passes null for the OTP and the password and isSubmit false, so listeners must
                 // check isSubmit before reading them.
                 changePassAction.dialogAction(alertDialog,
                         null, null,
@@ -125,8 +125,7 @@ public class ForgotChangePasswordDialog {
             return false;
         } else {
             // Accepts an OTP of exactly four characters.
-            if (otp.length() >= 4 &&
-                    otp.length() <= 4) {
+            if (otp.length() == 4) {
                 if (TextUtils.isEmpty(CommonUtill.getText(tiedtEditChangePassNew,
                         activity.getString(R.string.enterNewPassword), true))) {
                     return false;
@@ -176,7 +175,7 @@ public class ForgotChangePasswordDialog {
     }
 
     public interface ChangePassAction {
-        void dialogAction(AlertDialog alertDialog, String oldPassword, String newPassword,
+        void dialogAction(AlertDialog alertDialog, String otp, String newPassword,
                           boolean isSubmit);
     }
 }
