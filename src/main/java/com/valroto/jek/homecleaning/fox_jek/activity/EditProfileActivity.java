@@ -227,12 +227,12 @@ public class EditProfileActivity extends AppCompatActivity {
         RequestBody emergencyContactNumber = RequestBody.create(MediaType.parse("text/plain"), emergencyContNum);
 
         // Holds the picker's selected dialing code with its plus sign, for example "+44".
-        RequestBody currency_symbol = RequestBody.create(MediaType.parse("text/plain"),ccpEditProfile.getSelectedCountryCodeWithPlus());
+        RequestBody selectCountryCode = RequestBody.create(MediaType.parse("text/plain"),ccpEditProfile.getSelectedCountryCodeWithPlus());
 
         Log.d(TAG, "editProfileApiCall:::" + MyApp.prefUtill.getUserId() + " fName::"+fName+" lName::"+lName);
-        Call<EditProfilePojo> mService = RetrofitClient.getApiInterface().editProfile(user_id, access_token, firstName, lastName, rbEmail, contactNumber,currency_symbol, emergencyContactNumber, body, "");
+        Call<EditProfilePojo> call = RetrofitClient.getApiInterface().editProfile(user_id, access_token, firstName, lastName, rbEmail, contactNumber,selectCountryCode, emergencyContactNumber, body, "");
         Log.d(TAG, "editProfileApiCall image::===" + body);
-        mService.enqueue(new Callback<EditProfilePojo>() {
+        call.enqueue(new Callback<EditProfilePojo>() {
             @Override
             public void onResponse(Call<EditProfilePojo> call, Response<EditProfilePojo> response) {
                 // Defaults to the failure text and is replaced only when a body arrives.
@@ -388,10 +388,10 @@ public class EditProfileActivity extends AppCompatActivity {
 
         Log.d(TAG, "onRequestPermissionsResult: "+requestCode+","+permissions+"<==>"+grantResults);
         switch (requestCode) {
-            // Only request code 1001 is handled. A denied entry shows the custom permission dialog
+            // Only the permission request code is handled. A denied entry shows the custom permission dialog
             // and stops. A granted entry opens the gallery, so the single storage permission opens
             // it once.
-            case 1001: {
+            case PermissionUtill.PERMISSION_REQUEST_CODE: {
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         dialogCustomPer.show();

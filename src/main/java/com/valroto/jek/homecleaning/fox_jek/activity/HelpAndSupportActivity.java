@@ -127,12 +127,12 @@ public class HelpAndSupportActivity extends AppCompatActivity implements Recycle
         // Ignores taps before any data has loaded. The position is taken to come from the adapter
         // bound to this same list.
         if (pagesItems != null && pagesItems.size() > 0) {
-            Intent intent_envelop = new Intent(this, SupportDetailActivity.class);
+            Intent intent = new Intent(this, SupportDetailActivity.class);
             String pageName = pagesItems.get(position).getPageName();
             String pageDetail = pagesItems.get(position).getDescription();
-            intent_envelop.putExtra("pageName", pageName);
-            intent_envelop.putExtra("pageDetail", pageDetail);
-            startActivity(intent_envelop);
+            intent.putExtra("pageName", pageName);
+            intent.putExtra("pageDetail", pageDetail);
+            startActivity(intent);
         }
     }
 }

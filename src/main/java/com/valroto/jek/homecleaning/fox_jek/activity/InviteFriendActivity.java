@@ -51,11 +51,11 @@ public class InviteFriendActivity extends AppCompatActivity {
             case R.id.btn_main_invite:
 
                 String discountText = getString(R.string.use_);
-                String discount = MyApp.prefUtill.getReferralCode();
+                String referralCode = MyApp.prefUtill.getReferralCode();
                 String offerText = getString(R.string.referral_code_);
                 // Joined with no separators, so any spacing around the code must come from the
                 // use_ and referral_code_ strings.
-                String fullText = discountText + discount + offerText;
+                String fullText = discountText + referralCode + offerText;
                 inviteFriend(fullText);
                 break;
         }
@@ -64,15 +64,15 @@ public class InviteFriendActivity extends AppCompatActivity {
     private void inviteFriend(String text) {
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        String shareBody = getResources().getString(R.string.app_name);
+        String appName = getResources().getString(R.string.app_name);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
 
         // Built from getPackageName(), so the link follows the installed application id.
         String storeUrl ="http://play.google.com/store/apps/details?id=" + getPackageName();
-        sharingIntent.putExtra(Intent.EXTRA_TEXT ,  text + " " + shareBody + " -  : "+storeUrl);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT ,  text + " " + appName + " -  : "+storeUrl);
         // The app name serves as both the subject and the chooser title. The user picks the
         // sharing app each time.
-        startActivity(Intent.createChooser(sharingIntent, shareBody));
+        startActivity(Intent.createChooser(sharingIntent, appName));
     }
 }

@@ -146,7 +146,7 @@ public class ManageCardActivity extends AppCompatActivity {
                 onBackPressed();
                 break;
             case R.id.btn_AddCard:
-                openPaymentCarActivity();
+                openPaymentCardActivity();
                 break;
         }
     }
@@ -161,7 +161,7 @@ public class ManageCardActivity extends AppCompatActivity {
         CommonUtill.snackbarToast(tvToolbarTitle,msg);
     }
 
-    private void openPaymentCarActivity() {
+    private void openPaymentCardActivity() {
         startActivity(new Intent(this,CardActivity.class));
 
     }

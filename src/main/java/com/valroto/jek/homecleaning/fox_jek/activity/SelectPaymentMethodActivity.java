@@ -153,7 +153,7 @@ public class SelectPaymentMethodActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_selectPaymentAddCard:
-                openPaymentCarActivity();
+                openPaymentCardActivity();
                 break;
             case R.id.btn_payNow:
                 // Priority is cash, then a selected card, then wallet. A selected position of -1
@@ -184,7 +184,7 @@ public class SelectPaymentMethodActivity extends AppCompatActivity {
         }
     }
 
-    private void openPaymentCarActivity() {
+    private void openPaymentCardActivity() {
         Intent intent = new Intent(this, CardActivity.class);
         startActivityForResult(intent, ADD_CARD);
     }

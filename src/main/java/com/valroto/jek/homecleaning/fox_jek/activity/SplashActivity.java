@@ -53,12 +53,12 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * intialize must run before showSplash, because the offline branch uses internetConnDialog.
+     * initialize must run before showSplash, because the offline branch uses internetConnDialog.
      */
     private void initUI() {
          setSelectedService();
          setSelectedLanguage();
-         intialize();
+         initialize();
          showSplash();
     }
 
@@ -134,7 +134,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
 
-    private void intialize() {
+    private void initialize() {
 
         internetConnDialog = new SimpleDialogUtil(this);
 

@@ -62,14 +62,14 @@ public class TransactionsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transactions);
         ButterKnife.bind(this);
-        intiUI();
+        initUI();
     }
 
     /**
      * The adapter is built on the list before setTransactionDataInRv attaches it. The request is
      * sent last, so the list is attached before any result arrives.
      */
-    private void intiUI() {
+    private void initUI() {
 
         transactions = new ArrayList<>();
         adapterTransactions = new AdapterTransactions(this, transactions);

@@ -25,8 +25,8 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.SupportH
     /**
      * Holds the given list itself, not a copy. A null list shows no rows.
      */
-    public SupportAdapter(List<PagesItem> dpOfferModels, RecyclerViewClick recyclerViewClick) {
-        this.pagesItems = dpOfferModels;
+    public SupportAdapter(List<PagesItem> pagesItems, RecyclerViewClick recyclerViewClick) {
+        this.pagesItems = pagesItems;
         this.recyclerViewClick = recyclerViewClick;
     }
 

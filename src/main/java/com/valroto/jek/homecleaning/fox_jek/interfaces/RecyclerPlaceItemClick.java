@@ -1,8 +1,8 @@
 package com.valroto.jek.homecleaning.fox_jek.interfaces;
 
 /**
- * Callback for a tapped place row, giving its two names.
+ * Callback for a tapped place row, giving its name and place id.
  */
 public interface RecyclerPlaceItemClick {
-    void onClick(String placeName, String secondaryName);
+    void onClick(String placeName, String placeId);
 }
