@@ -202,7 +202,6 @@ public class AddLocationActivity extends AppCompatActivity implements OnMapReady
 
     @Override
     public void onMapReady(GoogleMap mGoogleMap) {
-        this.googleMap = this.googleMap;
         Log.d(TAG, "onMapReady: ");
         googleMap = mGoogleMap;
         googleMap.setOnCameraIdleListener(this);
@@ -298,7 +297,7 @@ public class AddLocationActivity extends AppCompatActivity implements OnMapReady
     public void onCameraMoveStarted(int i) {
         // Only a user drag re-enables move tracking; API and developer animations do not.
         if (i == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-            Log.d(TAG, "onCameraMoveStarted: The homecleaning gestured on the map.");
+            Log.d(TAG, "onCameraMoveStarted: The user gestured on the map.");
             googleMap.setOnCameraMoveListener(this);
         }
     }

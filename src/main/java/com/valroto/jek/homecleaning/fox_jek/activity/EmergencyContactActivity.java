@@ -97,10 +97,9 @@ public class EmergencyContactActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d(TAG, "onRequestPermissionsResult: ");
-        int grantResultLength = grantResults.length;
         // Only the first result is read, because CALL_PHONE is the single permission asked for on
         // this screen. requestCode is not inspected.
-        if (grantResultLength > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             checkPermission();
         }
     }

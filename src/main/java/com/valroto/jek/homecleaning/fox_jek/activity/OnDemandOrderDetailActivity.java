@@ -124,7 +124,7 @@ public class OnDemandOrderDetailActivity extends AppCompatActivity {
 
     private void initUI() {
         getIntentData();
-        intialize();
+        initialize();
         initializeRatingDialog();
         setToolbarData();
         callOrderDetailApi();
@@ -134,7 +134,7 @@ public class OnDemandOrderDetailActivity extends AppCompatActivity {
         tvToolbarTitle.setText(getString(R.string.order_details));
     }
 
-    private void intialize() {
+    private void initialize() {
         activity = this;
         addTipDialog = new AddTipDialog(this);
         addTipDialog.setOnTipBtnClickListener(tip -> {
@@ -282,11 +282,11 @@ public class OnDemandOrderDetailActivity extends AppCompatActivity {
         setOrderDetailList(orderDetailPojo.getPackageList());
 
         String promocodeName = orderDetailPojo.getPromoCodeName();
-        Double promocodeDis = orderDetailPojo.getPromoCodeDiscount();
-        // The promo discount is unboxed only when a promo code name is present.
+        double promocodeDis = orderDetailPojo.getPromoCodeDiscount();
+        // The promo discount is shown only when a promo code name is present.
         if (!TextUtils.isEmpty(promocodeName)) {
             spTvPromocodeTitleOD.setText(promocodeName);
-            spTvPromocodeOD.setText(CommonUtill.getAmountWithCurrency(promocodeDis.doubleValue()));
+            spTvPromocodeOD.setText(CommonUtill.getAmountWithCurrency(promocodeDis));
         } else {
             spTvPromocodeTitleOD.setVisibility(View.GONE);
             spTvPromocodeOD.setVisibility(View.GONE);
@@ -572,9 +572,9 @@ public class OnDemandOrderDetailActivity extends AppCompatActivity {
                     BaseModel baseModel = response.body();
                     if (baseModel != null) {
                         Log.d(TAG, "onResponse: " + baseModel.toString());
-                        int msgCode = baseModel.getStatus();
+                        int status = baseModel.getStatus();
                         String msg = CommonUtill.getApiMsg(OnDemandOrderDetailActivity.this, baseModel.getMessageCode());
-                        if (CommonUtill.isApiStatus(OnDemandOrderDetailActivity.this, msgCode, msg, true)) {
+                        if (CommonUtill.isApiStatus(OnDemandOrderDetailActivity.this, status, msg, true)) {
                             callOrderDetailApi();
                         } else {
                             CommonUtill.snackbarToast(tvToolbarTitle, baseModel.getMessage());
@@ -614,9 +614,9 @@ public class OnDemandOrderDetailActivity extends AppCompatActivity {
                     BaseModel baseModel = response.body();
                     if (baseModel != null) {
                         Log.d(TAG, "onResponse: " + baseModel.toString());
-                        int msgCode = baseModel.getStatus();
+                        int status = baseModel.getStatus();
                         String msg = CommonUtill.getApiMsg(OnDemandOrderDetailActivity.this, baseModel.getMessageCode());
-                        if (CommonUtill.isApiStatus(OnDemandOrderDetailActivity.this, msgCode, msg, true)) {
+                        if (CommonUtill.isApiStatus(OnDemandOrderDetailActivity.this, status, msg, true)) {
                             ridePaid();
                         } else
                             showProgress(false, msg);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -82,8 +83,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbarLayout.setTitle(getString(R.string.app_name));
         initialization();
-        FirebaseUpdateTokenUtil firebaseUpdateTokenUtil = new FirebaseUpdateTokenUtil();
-        firebaseUpdateTokenUtil.execute();
+        new FirebaseUpdateTokenUtil().execute();
 
     }
 
@@ -139,11 +139,10 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
         } else {
             llNavChangePass.setVisibility(View.GONE);
         }
-        // In ViewCompat, 2 is the vertical scroll axis and 1 is the non-touch scroll type. The
-        // call runs only when no nested scrolling parent is attached.
-        if (!rvCateHome.hasNestedScrollingParent(1)) {
-            if (Build.VERSION.SDK_INT >= 21) {
-                rvCateHome.startNestedScroll(2, 1);
+        // The call runs only when no nested scrolling parent is attached.
+        if (!rvCateHome.hasNestedScrollingParent(ViewCompat.TYPE_NON_TOUCH)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                rvCateHome.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_NON_TOUCH);
             }
         }
         callCategoryListApi();

@@ -101,7 +101,7 @@ public class LoginApiUtill {
             public void onResponse(Call<LoginPojo> call, Response<LoginPojo> response) {
                 if (response.isSuccessful()) {
                     LoginPojo pojo = response.body();
-                    if (loginType == "email") {
+                    if ("email".equals(loginType)) {
                         if (countryCodePicker!=null){
                             MyApp.prefUtill.setSelectedCountryCodeInt(countryCodePicker.getSelectedCountryCodeAsInt());
                             MyApp.prefUtill.setSelectedCountryCodeNm(countryCodePicker.getSelectedCountryNameCode());

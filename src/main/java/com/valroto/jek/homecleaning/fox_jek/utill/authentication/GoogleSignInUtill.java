@@ -41,8 +41,7 @@ public class GoogleSignInUtill {
                 .requestEmail()
                 .build();
 
-        GoogleSignInClient signInClient = GoogleSignIn.getClient(activity, gso);
-        return signInClient;
+        return GoogleSignIn.getClient(activity, gso);
 
 
     }
