@@ -388,9 +388,9 @@ public class EditProfileActivity extends AppCompatActivity {
 
         Log.d(TAG, "onRequestPermissionsResult: "+requestCode+","+permissions+"<==>"+grantResults);
         switch (requestCode) {
-            // Only the permission request code is handled. A denied entry shows the custom permission dialog
-            // and stops. A granted entry opens the gallery, so the single storage permission opens
-            // it once.
+            // Only the permission request code is handled. A denied entry shows the custom
+            // permission dialog and stops. A granted entry opens the gallery, so the single storage
+            // permission opens it once.
             case PermissionUtill.PERMISSION_REQUEST_CODE: {
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -83,8 +83,8 @@ public class ForgotChangePasswordDialog {
         tvSimpleDialogNegative.setOnClickListener(view1 -> {
             if (changePassAction != null) {
                 Log.d(TAG, "onClick: false");
-                // Cancel passes null for the OTP and the password and isSubmit false, so listeners must
-                // check isSubmit before reading them.
+                // Cancel passes null for the OTP and the password and isSubmit false, so listeners
+                // must check isSubmit before reading them.
                 changePassAction.dialogAction(alertDialog,
                         null, null,
                         false);
